@@ -1,0 +1,6 @@
+package ir.cylenex.avalinsafireahlebeyt;
+
+// this class trigger compiler to make data binding class
+public class DataBindingTriggerClass {
+
+}
