@@ -196,7 +196,7 @@ class DownloadProgressView : RelativeLayout {
             ControlStatuse.isCancel -> {
                 if (initMedia.downloadFileTask != null) {
                     downloadRefrenceID =
-                        initMedia.downloadFileTask!!.startDownload(sourcePath, subPath)
+                        initMedia.downloadFileTask!!.startDownload(sourcePath!!, subPath)
                     initMedia.sharedPreference?.setLongInShredPrefrence(
                         SharedPrefrenceName,
                         downloadRefrenceID

@@ -1,0 +1,44 @@
+package ir.cylenex.avalinsafireahlebeyt;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    @Test
+    public void launcherShowsTheNumberedChaptersAndATapShowsASectionList() throws Exception {
+        MainActivity activity = AppHost.<MainActivity>launch().get();
+        RecyclerView chapters = activity.findViewById(R.id.frag_home_recycler_view);
+        AppHost.runUntil(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 12);
+
+        List<String> expected = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            expected.add(i + ". Chapter " + i);
+        }
+        assertEquals(expected, AppHost.rowTexts(chapters, R.id.frag_home_open_item_text));
+
+        chapters.scrollToPosition(0);
+        AppHost.layout(chapters);
+        View row = chapters.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView sections = row.findViewById(R.id.frag_home_open_item_recycler);
+        assertEquals(View.GONE, sections.getVisibility());
+        row.performClick();
+        AppHost.layout(chapters);
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        assertEquals(Arrays.asList("Chapter 1, section 1", "Chapter 1, section 2", "Chapter 1, section 3"),
+                AppHost.rowTexts(sections, R.id.frag_home_item_text));
+    }
+}
