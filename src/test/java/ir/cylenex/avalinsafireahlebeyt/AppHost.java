@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.DownloadManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,20 +18,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.progress.CircularProgressView;
+import com.talleria.ControlStatuse;
+import com.talleria.DownloadProgressView;
+import com.talleria.SharedPreference;
+
+import ir.cylenex.avalinsafireahlebeyt.data.SafirDB;
+import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host's part for the start example and the tests: Android has created the
- * application from the manifest; this launches the launcher activity and runs the main thread
- * until the app's background work (Room's queries) has come back.
+ * application from the manifest; this starts the app as in a new process, launches the launcher
+ * activity, runs the main thread until the app's background work has come back, and does the
+ * download service's work (see also HostDownloadManager and HostMediaPlayer).
  */
 public final class AppHost {
     private AppHost() {
@@ -37,7 +56,7 @@ public final class AppHost {
     /** Resolves the launcher intent as the home screen does and starts that activity. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> launch() throws ClassNotFoundException {
-        answerMediaPlayer();
+        newProcess();
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -48,40 +67,89 @@ public final class AppHost {
     }
 
     /**
-     * Robolectric's MediaPlayer knows no media: it is told that a file path that does not exist
-     * can't be opened (FileNotFoundException, as on a device) and that other sources play for a
-     * minute.
+     * What a new process and a phone give the app: its static state at its start values, an
+     * emulated external storage, no download yet, and a media player that knows WAV files.
      */
-    private static void answerMediaPlayer() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            String name = sourceName(source);
-            if (name.startsWith("/") && !new File(name).exists()) {
-                AppHost.<RuntimeException>sneakyThrow(new FileNotFoundException(name));
-            }
-            return new ShadowMediaPlayer.MediaInfo(60_000, 0);
-        });
-    }
-
-    private static String sourceName(DataSource source) {
+    private static void newProcess() {
         try {
-            Field field = DataSource.class.getDeclaredField("dataSource");
-            field.setAccessible(true);
-            return String.valueOf(field.get(source));
+            Field database = SafirDB.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        MainActivity.selectedListId = 0;
+        MainActivity.selectedSubListId = 0;
+        ShadowEnvironment.setIsExternalStorageEmulated(true);
+        HostDownloadManager.clear();
+        HostMediaPlayer.answer();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> void sneakyThrow(Throwable e) throws E {
-        throw (E) e;
+    /** Starts the stand-in track server and points the app's "url" preference at it. */
+    public static tracks.TrackServer serveTracks() throws IOException {
+        tracks.TrackServer server = new tracks.TrackServer(new File(System.getProperty("tracks.dir")));
+        new SharedPreference(RuntimeEnvironment.getApplication()).saveURL(server.url());
+        return server;
     }
 
-    /** Runs the main thread until the condition holds, for at most ten seconds. */
+    /** The id of the last download the app asked for. */
+    public static long lastDownload() {
+        return HostDownloadManager.enqueued.get(HostDownloadManager.enqueued.size() - 1);
+    }
+
+    public static ShadowDownloadManager.ShadowRequest request(long id) {
+        ShadowDownloadManager manager = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
+        return Shadow.extract(manager.getRequest(id));
+    }
+
+    /** Reports a download as running with so many bytes of its total. */
+    public static void progress(long id, long bytes, long total) {
+        ShadowDownloadManager.ShadowRequest request = request(id);
+        request.setStatus(DownloadManager.STATUS_RUNNING);
+        request.setBytesSoFar(bytes);
+        request.setTotalSize(total);
+    }
+
+    /**
+     * Does the download service's work for a request: fetches its URI into its destination and
+     * marks it successful, or marks it failed with the HTTP status as its reason; then sends
+     * ACTION_DOWNLOAD_COMPLETE with its id.
+     */
+    public static void fetch(long id) throws IOException {
+        ShadowDownloadManager.ShadowRequest request = request(id);
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        int code = connection.getResponseCode();
+        if (code == 200) {
+            File destination = new File(request.getDestination().getPath());
+            long size = 0;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(destination)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; size += n) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            request.setBytesSoFar(size);
+            request.setTotalSize(size);
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        } else {
+            HostDownloadManager.reasons.put(id, code);
+            request.setStatus(DownloadManager.STATUS_FAILED);
+        }
+        connection.disconnect();
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main thread, its clock going on 10 ms a turn, until the condition holds, for at
+     * most ten seconds of real time.
+     */
     public static void runUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -96,14 +164,51 @@ public final class AppHost {
         }
     }
 
+    /** The home screen's chapter list, once the database's rows have come. */
+    public static RecyclerView chapters(Activity activity) {
+        RecyclerView chapters = activity.findViewById(R.id.frag_home_recycler_view);
+        runUntil(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 12);
+        return chapters;
+    }
+
+    /** The downloader of a chapter row, scrolled into view. */
+    public static DownloadProgressView downloader(RecyclerView chapters, int position) {
+        return row(chapters, position).findViewById(R.id.frag_home_open_item_downloader);
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Downloads a chapter's track as a user does: a tap on its downloader, then the service's work. */
+    public static DownloadProgressView download(RecyclerView chapters, int position) throws IOException {
+        DownloadProgressView downloader = downloader(chapters, position);
+        downloader.performClick();
+        fetch(lastDownload());
+        runUntil(() -> downloader.getDlStatus() == ControlStatuse.isStop);
+        return downloader;
+    }
+
+    /** The drawable resource a downloader's icon shows (its binding is the last layout it inflated). */
+    public static int icon(DownloadProgressView downloader) {
+        layout(downloader);
+        View shown = ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1))
+                .findViewById(com.talleria.R.id.progressImage);
+        return shadowOf(((ImageView) shown).getDrawable()).getCreatedFromResId();
+    }
+
+    public static CircularProgressView ring(DownloadProgressView downloader) {
+        return ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1))
+                .findViewById(com.talleria.R.id.circularProgress);
+    }
+
     /** The text of the TextView with this id in each row of the list, scrolling through it. */
     public static List<String> rowTexts(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            layout(list);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
         }
         return texts;
     }

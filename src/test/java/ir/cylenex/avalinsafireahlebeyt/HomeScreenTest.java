@@ -21,8 +21,7 @@ public class HomeScreenTest {
     @Test
     public void launcherShowsTheNumberedChaptersAndATapShowsASectionList() throws Exception {
         MainActivity activity = AppHost.<MainActivity>launch().get();
-        RecyclerView chapters = activity.findViewById(R.id.frag_home_recycler_view);
-        AppHost.runUntil(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 12);
+        RecyclerView chapters = AppHost.chapters(activity);
 
         List<String> expected = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
@@ -30,9 +29,7 @@ public class HomeScreenTest {
         }
         assertEquals(expected, AppHost.rowTexts(chapters, R.id.frag_home_open_item_text));
 
-        chapters.scrollToPosition(0);
-        AppHost.layout(chapters);
-        View row = chapters.findViewHolderForAdapterPosition(0).itemView;
+        View row = AppHost.row(chapters, 0);
         RecyclerView sections = row.findViewById(R.id.frag_home_open_item_recycler);
         assertEquals(View.GONE, sections.getVisibility());
         row.performClick();

@@ -170,11 +170,11 @@ public class MainActivity extends AppCompatActivity {
             initMedia.mediyaPlayer.backwardMedia(15);
         });
         binding.appBarMain.iconSkipNext.setOnClickListener(view -> {
-            // Skipping acts only while selectedListId is between 1 and 10. Next can therefore
-            // reach 11 and previous can reach 0. Outside that range only the icon turns to its
+            // Next moves while selectedListId is below 11, so it can reach the last chapter, 11;
+            // previous moves while it is above 0. At either end only the icon turns to its
             // disabled image. setMediaControllerView then indexes firstLevelList with the new id,
             // so the list needs an entry there.
-            if (selectedListId > 0 && selectedListId < 11) {
+            if (selectedListId < 11) {
                 binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next);
                 binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous);
                 selectedListId++;
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         binding.appBarMain.iconSkipPrevious.setOnClickListener(view -> {
-            if (selectedListId > 0 && selectedListId < 11) {
+            if (selectedListId > 0) {
                 binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next);
                 binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous);
                 selectedListId--;

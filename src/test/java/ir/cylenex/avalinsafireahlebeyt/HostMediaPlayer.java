@@ -1,0 +1,111 @@
+package ir.cylenex.avalinsafireahlebeyt;
+
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * The host's media player. Robolectric's knows no media: this one plays a WAV file (a path, or
+ * an open descriptor such as the app's decoded copy) for as long as its header says, refuses a
+ * missing file (FileNotFoundException) and anything that is not audio (IOException), as a
+ * device does, and keeps the speed it is given.
+ */
+@Implements(MediaPlayer.class)
+public class HostMediaPlayer extends ShadowMediaPlayer {
+    /** The last source asked for: "wav:<ms>" for a playable one, else its path or "unreadable". */
+    static String lastSource;
+    /** The source of the player started last. */
+    static String started;
+    static PlaybackParams playbackParams;
+
+    static void answer() {
+        lastSource = null;
+        started = null;
+        playbackParams = null;
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            try {
+                return describe(new FileInputStream(fd));
+            } catch (IOException e) {
+                return "unreadable";
+            }
+        });
+        setMediaInfoProvider(source -> {
+            String name = sourceName(source);
+            if (name.startsWith("/")) {
+                try {
+                    name = describe(new FileInputStream(new File(name)));
+                } catch (FileNotFoundException e) {
+                    lastSource = name;
+                    HostMediaPlayer.<RuntimeException>sneakyThrow(e);
+                } catch (IOException e) {
+                    name = "unreadable";
+                }
+            }
+            lastSource = name;
+            if (!name.startsWith("wav:")) {
+                HostMediaPlayer.<RuntimeException>sneakyThrow(new IOException("not audio: " + name));
+            }
+            return new MediaInfo(Integer.parseInt(name.substring(4)), 0);
+        });
+    }
+
+    /** "wav:<duration in ms>" when the stream holds a PCM WAV file, else "unreadable". */
+    private static String describe(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            byte[] header = new byte[44];
+            if (stream.read(header) != 44 || !new String(header, 0, 4, "US-ASCII").equals("RIFF")
+                    || !new String(header, 8, 4, "US-ASCII").equals("WAVE")) {
+                return "unreadable";
+            }
+            ByteBuffer fields = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+            long byteRate = fields.getInt(28);
+            long dataSize = fields.getInt(40);
+            return "wav:" + dataSize * 1000 / byteRate;
+        }
+    }
+
+    private static String sourceName(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return String.valueOf(field.get(source));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void sneakyThrow(Throwable e) throws E {
+        throw (E) e;
+    }
+
+    @Implementation
+    @Override
+    protected void start() {
+        started = sourceName(getDataSource());
+        super.start();
+    }
+
+    @Implementation
+    protected void setPlaybackParams(PlaybackParams params) {
+        playbackParams = params;
+    }
+
+    @Implementation
+    protected PlaybackParams getPlaybackParams() {
+        return playbackParams;
+    }
+}

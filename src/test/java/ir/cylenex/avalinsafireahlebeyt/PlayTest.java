@@ -1,0 +1,111 @@
+package ir.cylenex.avalinsafireahlebeyt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.talleria.ControlStatuse;
+import com.talleria.DownloadProgressView;
+import com.talleria.initMedia;
+
+import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest extends RunningApp {
+    static void play(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    static int panelIcon(MainActivity activity) {
+        ImageView icon = activity.findViewById(R.id.mediaMd).findViewById(com.talleria.R.id.progressImage2);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void tappingAReadyRowPlaysItsDecodedTrackThenPausesAndResumes() throws Exception {
+        DownloadProgressView downloader = AppHost.download(chapters, 0);
+        downloader.performClick();
+
+        assertEquals(ControlStatuse.isPlaying, downloader.getDlStatus());
+        assertEquals("wav:270000", HostMediaPlayer.started);
+        assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
+        assertEquals(com.talleria.R.drawable.ic_puase_selected, AppHost.icon(downloader));
+        assertEquals(com.talleria.R.drawable.ic_puase, panelIcon(activity));
+
+        play(Duration.ofSeconds(5));
+        downloader.performClick();
+        assertEquals(ControlStatuse.isPause, downloader.getDlStatus());
+        assertFalse(initMedia.mediyaPlayer.mediaIsPlaying());
+        play(Duration.ofSeconds(5));
+        downloader.performClick();
+        assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
+        assertEquals(5, initMedia.mediyaPlayer.getCurrentTime());
+    }
+
+    @Test
+    public void tappingAnotherReadyRowPausesTheFirstAndPlaysItsOwnTrack() throws Exception {
+        DownloadProgressView first = AppHost.download(chapters, 0);
+        DownloadProgressView second = AppHost.download(chapters, 1);
+        first.performClick();
+        second.performClick();
+
+        assertEquals(ControlStatuse.isPause, first.getDlStatus());
+        assertEquals(com.talleria.R.drawable.play_unselected, AppHost.icon(first));
+        assertEquals(ControlStatuse.isPlaying, second.getDlStatus());
+        assertEquals("wav:300000", HostMediaPlayer.started);
+    }
+
+    @Test
+    public void thePanelButtonDoesWhatTheSelectedRowDoes() throws Exception {
+        DownloadProgressView downloader = AppHost.download(chapters, 0);
+        downloader.performClick();
+        View panelButton = activity.findViewById(R.id.mediaMd);
+
+        panelButton.performClick();
+        assertEquals(ControlStatuse.isPause, downloader.getDlStatus());
+        assertEquals(com.talleria.R.drawable.play, panelIcon(activity));
+        panelButton.performClick();
+        assertEquals(ControlStatuse.isPlaying, downloader.getDlStatus());
+        assertEquals(com.talleria.R.drawable.ic_puase, panelIcon(activity));
+    }
+
+    private View section(int chapter, int section) {
+        View row = AppHost.row(chapters, chapter);
+        row.performClick();
+        return AppHost.row(row.findViewById(R.id.frag_home_open_item_recycler), section)
+                .findViewById(R.id.frag_home_item_text_back);
+    }
+
+    @Test
+    public void tappingASectionPlaysItsChapterFromTheSectionStart() throws Exception {
+        AppHost.download(chapters, 0);
+        section(0, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
+        assertEquals("wav:270000", HostMediaPlayer.started);
+        assertEquals(90, initMedia.mediyaPlayer.getCurrentTime());
+    }
+
+    @Test
+    public void tappingASectionWhileItsChapterDownloadsOnlyAsksToWait() {
+        AppHost.downloader(chapters, 0).performClick();
+        section(0, 1).performClick();
+
+        assertEquals("لطفا برای تکمیل دانلود فایل صبور باشید...!", ShadowToast.getTextOfLatestToast());
+        assertNull(HostMediaPlayer.started);
+    }
+}
