@@ -28,7 +28,7 @@ public class FavouriteActivity extends AppCompatActivity {
     private static final String TAG = "FavouriteActivity";
     private ActivityFavouriteBinding binding;
     /**
-     * The adapter keeps this same list instance, so items appended here are what it shows once
+     * The adapter keeps this same list instance, so items put here are what it shows once
      * notified.
      */
     List<PresentationListItem> list = new ArrayList<>();
@@ -86,9 +86,9 @@ public class FavouriteActivity extends AppCompatActivity {
     private void getAllFavourites() {
         try {
             // Observed for this activity's lifecycle, so the callback runs on every change to
-            // stored favourites. Each run copies every row and appends it to list; nothing here
-            // clears list first.
+            // stored favourites. Each run refills list with a copy of every row that came back.
             repository.getAllFavouritesDao().observe(this, presentationListItems -> {
+                list.clear();
                 for(int i = 0; i<presentationListItems.size();i++) {
                     PresentationListItem item = new PresentationListItem();
                     item.setID(presentationListItems.get(i).getID());
@@ -106,7 +106,7 @@ public class FavouriteActivity extends AppCompatActivity {
                     list.add(item);
                 }
                 Log.d(TAG, "getAllFavourites: list.size() ="+list.size());
-                adapter.notifyItemRangeChanged(0, list.size() - 1);
+                adapter.notifyDataSetChanged();
             });
         } catch (ExecutionException | InterruptedException e) {
             throw new RuntimeException(e);
