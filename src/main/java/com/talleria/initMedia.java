@@ -20,8 +20,8 @@ public class initMedia extends Application {
     public static RecyclerView recyclerView;
     public static parentActivity parent_activity;
     /**
-     * Must run before any field is read. mediaControllerView and parent_activity are never set
-     * here, so they stay null.
+     * Must run before any field is read. mediaControllerView and parent_activity are not set
+     * here: they stay null until MainActivity and HomeFragment hand them on.
      */
     public initMedia(Context cntx){
         context=cntx;

@@ -3,8 +3,10 @@ package ir.cylenex.avalinsafireahlebeyt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.app.DownloadManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -83,6 +85,21 @@ public final class AppHost {
         ShadowEnvironment.setIsExternalStorageEmulated(true);
         HostDownloadManager.clear();
         HostMediaPlayer.answer();
+    }
+
+    /**
+     * Makes the phone refuse to start an activity that no app takes, as a device does, and
+     * installs an app whose activity views links of this scheme.
+     */
+    public static void installViewer(String packageName, String scheme) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName viewer = new ComponentName(packageName, packageName + ".View");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     /** Starts the stand-in track server and points the app's "url" preference at it. */

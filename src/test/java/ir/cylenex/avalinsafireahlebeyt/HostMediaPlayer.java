@@ -29,11 +29,13 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
     static String lastSource;
     /** The source of the player started last. */
     static String started;
+    private static HostMediaPlayer lastStarted;
     static PlaybackParams playbackParams;
 
     static void answer() {
         lastSource = null;
         started = null;
+        lastStarted = null;
         playbackParams = null;
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             try {
@@ -96,7 +98,13 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
     @Override
     protected void start() {
         started = sourceName(getDataSource());
+        lastStarted = this;
         super.start();
+    }
+
+    /** Whether the player started last is playing now (not paused, stopped, reset or released). */
+    static boolean lastIsPlaying() {
+        return lastStarted != null && lastStarted.getState() == State.STARTED;
     }
 
     @Implementation

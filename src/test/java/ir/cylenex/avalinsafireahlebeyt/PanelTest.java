@@ -90,7 +90,7 @@ public class PanelTest extends RunningApp {
     }
 
     /** Runs the panel's slide to its end; Robolectric draws no frames, so the host steps it as a draw pass would. */
-    private static void settle(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState state) {
+    static void settle(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState state) {
         AppHost.runUntil(() -> {
             panel.computeScroll();
             return panel.getPanelState() == state;

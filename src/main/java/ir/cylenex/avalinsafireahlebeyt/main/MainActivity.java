@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // Confirming finishes the activity; declining dismisses the dialog held in
             // Global.dialog.
-            Global.createDialog(Global.context, "خروج", "آیا مایل به خروج از برنامه هستید؟", "بله", "خیر", 0, 0, view -> {
+            Global.createDialog(this, "خروج", "آیا مایل به خروج از برنامه هستید؟", "بله", "خیر", 0, 0, view -> {
                 MainActivity.this.finish();
             }, view -> {
                 Global.dialog.dismiss();

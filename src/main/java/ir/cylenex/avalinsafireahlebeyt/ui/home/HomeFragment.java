@@ -80,6 +80,8 @@ public class HomeFragment extends Fragment implements parentActivity {
         final TextView textHome = binding.textHome;
         homeViewModel.getText().observe(getViewLifecycleOwner(), textHome::setText);
         homeViewModel.setActivity((MainActivity) getActivity());
+        // The media action service and the download receiver reach this fragment through it.
+        initMedia.parent_activity = this;
 
         repository = new SafirRepository((Application) Global.context);
         try {
