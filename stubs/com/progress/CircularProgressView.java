@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 public class CircularProgressView extends View {
     private static final float STROKE_DP = 3f;
+    private static final long FRAME_MS = 16;
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
@@ -72,7 +73,7 @@ public class CircularProgressView extends View {
         if (progressStarted) {
             canvas.drawArc(bounds, spinAngle, 45, false, progressPaint);
             spinAngle = (spinAngle + 8) % 360;
-            postInvalidateOnAnimation();
+            postInvalidateDelayed(FRAME_MS);
         }
     }
 }

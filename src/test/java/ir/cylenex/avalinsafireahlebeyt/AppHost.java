@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -70,7 +69,7 @@ public final class AppHost {
 
     /**
      * What a new process and a phone give the app: its static state at its start values, an
-     * emulated external storage, no download yet, and a media player that knows WAV files.
+     * emulated external storage and a media player that knows WAV files.
      */
     private static void newProcess() {
         try {
@@ -83,7 +82,6 @@ public final class AppHost {
         MainActivity.selectedListId = 0;
         MainActivity.selectedSubListId = 0;
         ShadowEnvironment.setIsExternalStorageEmulated(true);
-        HostDownloadManager.clear();
         HostMediaPlayer.answer();
     }
 
@@ -115,9 +113,7 @@ public final class AppHost {
     }
 
     public static ShadowDownloadManager.ShadowRequest request(long id) {
-        ShadowDownloadManager manager = Shadow.extract(
-                RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
-        return Shadow.extract(manager.getRequest(id));
+        return HostDownloadManager.request(id);
     }
 
     /** Reports a download as running with so many bytes of its total. */

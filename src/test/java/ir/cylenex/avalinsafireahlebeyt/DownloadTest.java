@@ -3,9 +3,6 @@ package ir.cylenex.avalinsafireahlebeyt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.DownloadManager;
 
 import com.talleria.ControlStatuse;
 import com.talleria.DownloadProgressView;
@@ -57,7 +54,7 @@ public class DownloadTest extends RunningApp {
 
         assertEquals(ControlStatuse.isCancel, downloader.getDlStatus());
         assertEquals(com.talleria.R.drawable.ic_download_selected, AppHost.icon(downloader));
-        assertNull(shadowOf(activity.getSystemService(DownloadManager.class)).getRequest(id));
+        assertNull(AppHost.request(id));
         assertEquals(-1, new SharedPreference(activity).getLongFromShredPrefrence("AS-AP-01.mp3"));
     }
 
@@ -77,6 +74,7 @@ public class DownloadTest extends RunningApp {
         downloader(0).performClick();
         long id = AppHost.lastDownload();
 
+        screen.pause().stop().destroy();
         activity = AppHost.<MainActivity>launch().get();
         chapters = AppHost.chapters(activity);
         DownloadProgressView downloader = downloader(0);

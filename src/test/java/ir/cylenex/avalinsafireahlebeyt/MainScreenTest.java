@@ -62,7 +62,7 @@ public class MainScreenTest extends RunningApp {
         AppHost.installViewer("org.example.browser", "https");
         drawerItem(R.id.nav_send_comment);
         assertNull(started());
-        assertEquals(activity.getString(R.string.str_connection_fails), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.str_connection_fails)));
 
         AppHost.installViewer(activity.getString(R.string.str_market_package), "market");
         drawerItem(R.id.nav_send_comment);

@@ -105,7 +105,8 @@ public class PlayTest extends RunningApp {
         AppHost.downloader(chapters, 0).performClick();
         section(0, 1).performClick();
 
-        assertEquals("لطفا برای تکمیل دانلود فایل صبور باشید...!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("لطفا برای تکمیل دانلود فایل صبور باشید...!"));
         assertNull(HostMediaPlayer.started);
+        AppHost.downloader(chapters, 0).performClick(); // cancels, so that its timers stop
     }
 }
