@@ -177,6 +177,22 @@ public final class AppHost {
         }
     }
 
+    /** Lets time pass on the main thread, as playback does. */
+    public static void play(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /**
+     * Runs a view's slide (the panel's, the drawer's) until done holds. Robolectric draws no
+     * frames, so this steps computeScroll as a draw pass would.
+     */
+    public static void settle(View sliding, BooleanSupplier done) {
+        runUntil(() -> {
+            sliding.computeScroll();
+            return done.getAsBoolean();
+        });
+    }
+
     /** The home screen's chapter list, once the database's rows have come. */
     public static RecyclerView chapters(Activity activity) {
         RecyclerView chapters = activity.findViewById(R.id.frag_home_recycler_view);
@@ -204,17 +220,24 @@ public final class AppHost {
         return downloader;
     }
 
-    /** The drawable resource a downloader's icon shows (its binding is the last layout it inflated). */
+    /** A view of the layout a downloader inflated last, the one its binding drives. */
+    private static <T extends View> T bound(DownloadProgressView downloader, int id) {
+        return ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1)).findViewById(id);
+    }
+
+    /** The drawable resource a downloader's icon shows. */
     public static int icon(DownloadProgressView downloader) {
         layout(downloader);
-        View shown = ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1))
-                .findViewById(com.talleria.R.id.progressImage);
-        return shadowOf(((ImageView) shown).getDrawable()).getCreatedFromResId();
+        return shown(bound(downloader, com.talleria.R.id.progressImage));
     }
 
     public static CircularProgressView ring(DownloadProgressView downloader) {
-        return ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1))
-                .findViewById(com.talleria.R.id.circularProgress);
+        return bound(downloader, com.talleria.R.id.circularProgress);
+    }
+
+    /** The drawable resource an ImageView shows. */
+    public static int shown(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     /** The text of the TextView with this id in each row of the list, scrolling through it. */

@@ -37,7 +37,7 @@ public class FavouritesTest extends RunningApp {
         row.performClick();
         AppHost.row(row.findViewById(R.id.frag_home_open_item_recycler), section)
                 .findViewById(R.id.frag_home_item_text_back).performClick();
-        PlayTest.play(Duration.ofMillis(seconds * 1000L + 500));
+        AppHost.play(Duration.ofMillis(seconds * 1000L + 500));
     }
 
     /** Taps the panel's bookmark button and returns the dialog's view. */

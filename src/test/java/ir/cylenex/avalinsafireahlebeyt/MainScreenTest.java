@@ -114,7 +114,7 @@ public class MainScreenTest extends RunningApp {
     @Test
     public void backStopsPlaybackThenAsksToExitAndYesFinishes() throws Exception {
         AppHost.download(chapters, 0).performClick();
-        PlayTest.play(Duration.ofSeconds(30));
+        AppHost.play(Duration.ofSeconds(30));
         activity.onBackPressed();
 
         assertEquals(0, initMedia.mediyaPlayer.getCurrentTime());
@@ -135,11 +135,7 @@ public class MainScreenTest extends RunningApp {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
         activity.onBackPressed();
-        // Robolectric draws no frames: the host steps the drawer's slide as a draw pass would.
-        AppHost.runUntil(() -> {
-            drawer.computeScroll();
-            return !drawer.isDrawerOpen(Gravity.START);
-        });
+        AppHost.settle(drawer, () -> !drawer.isDrawerOpen(Gravity.START));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class MediaServiceTest extends RunningApp {
         action(AudioBroadcastReceiver.ACTION_PLAY);
         assertEquals(ControlStatuse.isPlaying, downloader.getDlStatus());
 
-        PlayTest.play(Duration.ofSeconds(40));
+        AppHost.play(Duration.ofSeconds(40));
         action(AudioBroadcastReceiver.ACTION_FAST_FORWARD);
         assertEquals(70, initMedia.mediyaPlayer.getCurrentTime());
         action(AudioBroadcastReceiver.ACTION__FAST_BACKWARD);

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class PanelTest extends RunningApp {
     @Test
     public void theSkipButtonsMoveFifteenSeconds() throws Exception {
         playChapterOne();
-        PlayTest.play(Duration.ofSeconds(30));
+        AppHost.play(Duration.ofSeconds(30));
         activity.findViewById(R.id.forwardimageMd).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(45, initMedia.mediyaPlayer.getCurrentTime());
@@ -68,7 +67,7 @@ public class PanelTest extends RunningApp {
         playChapterOne();
         assertEquals(270, ((SeekBar) activity.findViewById(R.id.seekbar)).getMax());
         assertEquals("04:30", text(R.id.totalTimeMd));
-        PlayTest.play(Duration.ofMillis(100_500));
+        AppHost.play(Duration.ofMillis(100_500));
 
         assertEquals(100, ((SeekBar) activity.findViewById(R.id.seekbar)).getProgress());
         assertEquals("01:40", text(R.id.currentTimeTop));
@@ -89,12 +88,8 @@ public class PanelTest extends RunningApp {
         assertEquals(0.7f, HostMediaPlayer.playbackParams.getSpeed(), 0f);
     }
 
-    /** Runs the panel's slide to its end; Robolectric draws no frames, so the host steps it as a draw pass would. */
     static void settle(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState state) {
-        AppHost.runUntil(() -> {
-            panel.computeScroll();
-            return panel.getPanelState() == state;
-        });
+        AppHost.settle(panel, () -> panel.getPanelState() == state);
     }
 
     @Test
@@ -108,7 +103,7 @@ public class PanelTest extends RunningApp {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bookImageMd).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.timeTop).getVisibility());
         assertEquals(R.drawable.icons_collaps,
-                shadowOf(((ImageView) activity.findViewById(R.id.collapsMedia)).getDrawable()).getCreatedFromResId());
+                AppHost.shown(activity.findViewById(R.id.collapsMedia)));
 
         long now = SystemClock.uptimeMillis();
         panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -126,7 +121,7 @@ public class PanelTest extends RunningApp {
         previous.performClick();
         assertEquals(0, MainActivity.selectedListId);
         assertEquals(R.drawable.icon_skip_previous_disable,
-                shadowOf(((ImageView) previous).getDrawable()).getCreatedFromResId());
+                AppHost.shown(previous));
 
         next.performClick();
         assertEquals("Chapter 2", text(R.id.titleMd));
@@ -138,7 +133,7 @@ public class PanelTest extends RunningApp {
         assertEquals(11, MainActivity.selectedListId);
         assertEquals("Chapter 12", text(R.id.titleMd));
         assertEquals(R.drawable.icon_skip_next_disable,
-                shadowOf(((ImageView) next).getDrawable()).getCreatedFromResId());
+                AppHost.shown(next));
 
         previous.performClick();
         assertEquals("Chapter 11", text(R.id.titleMd));

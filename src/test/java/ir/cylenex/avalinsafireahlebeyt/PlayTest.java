@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.talleria.ControlStatuse;
 import com.talleria.DownloadProgressView;
@@ -25,13 +24,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest extends RunningApp {
-    static void play(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
-    }
-
     static int panelIcon(MainActivity activity) {
-        ImageView icon = activity.findViewById(R.id.mediaMd).findViewById(com.talleria.R.id.progressImage2);
-        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+        return AppHost.shown(activity.findViewById(R.id.mediaMd).findViewById(com.talleria.R.id.progressImage2));
     }
 
     @Test
@@ -45,11 +39,11 @@ public class PlayTest extends RunningApp {
         assertEquals(com.talleria.R.drawable.ic_puase_selected, AppHost.icon(downloader));
         assertEquals(com.talleria.R.drawable.ic_puase, panelIcon(activity));
 
-        play(Duration.ofSeconds(5));
+        AppHost.play(Duration.ofSeconds(5));
         downloader.performClick();
         assertEquals(ControlStatuse.isPause, downloader.getDlStatus());
         assertFalse(initMedia.mediyaPlayer.mediaIsPlaying());
-        play(Duration.ofSeconds(5));
+        AppHost.play(Duration.ofSeconds(5));
         downloader.performClick();
         assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
         assertEquals(5, initMedia.mediyaPlayer.getCurrentTime());
