@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talleria.initMedia;
+
 import ir.cylenex.avalinsafireahlebeyt.data.SafirDB;
 import ir.cylenex.avalinsafireahlebeyt.favourite.FavoriteFragment;
 import ir.cylenex.avalinsafireahlebeyt.favourite.FavouriteActivity;
@@ -33,11 +35,22 @@ public class FavouritesTest extends RunningApp {
     /** Plays a chapter from one of its sections for some seconds, as a user would. */
     private void listen(int chapter, int section, int seconds) throws Exception {
         AppHost.download(chapters, chapter);
-        View row = AppHost.row(chapters, chapter);
-        row.performClick();
-        AppHost.row(row.findViewById(R.id.frag_home_open_item_recycler), section)
-                .findViewById(R.id.frag_home_item_text_back).performClick();
+        tapSection(chapter, section);
         AppHost.play(Duration.ofMillis(seconds * 1000L + 500));
+    }
+
+    /** Taps a section of a chapter, opening the chapter's sections first when they are closed. */
+    private void tapSection(int chapter, int section) {
+        View row = AppHost.row(chapters, chapter);
+        RecyclerView sections = row.findViewById(R.id.frag_home_open_item_recycler);
+        if (sections.getVisibility() != View.VISIBLE) {
+            row.performClick();
+        }
+        AppHost.row(sections, section).findViewById(R.id.frag_home_item_text_back).performClick();
+    }
+
+    private String panel(int id) {
+        return text(activity.findViewById(android.R.id.content), id);
     }
 
     /** Taps the panel's bookmark button and returns the dialog's view. */
@@ -105,6 +118,64 @@ public class FavouritesTest extends RunningApp {
 
         bookmark("");
         assertEquals("185 ", stored(15));
+    }
+
+    @Test
+    public void theSectionIndexBelongsToTheChapterOnThePanel() throws Exception {
+        AppHost.download(chapters, 0);
+        listen(1, 3, 1);
+        AppHost.downloader(chapters, 0).performClick();
+        assertEquals("wav:270000", HostMediaPlayer.started);
+        assertEquals("Chapter 1", panel(R.id.titleMd));
+
+        AppHost.row(chapters, 0).performClick();
+        tapSection(1, 3);
+        AppHost.play(Duration.ofSeconds(1));
+        tapSection(0, 0);
+        AppHost.play(Duration.ofMillis(5500));
+        assertEquals("wav:270000", HostMediaPlayer.started);
+        assertEquals(5, initMedia.mediyaPlayer.getCurrentTime());
+        assertEquals("Chapter 1", panel(R.id.titleMd));
+        assertEquals("Chapter 1, section 1", panel(R.id.titleMd2));
+
+        tapSection(1, 3);
+        AppHost.play(Duration.ofSeconds(1));
+        activity.findViewById(R.id.icon_skip_previous).performClick();
+        assertEquals("Chapter 1", panel(R.id.titleMd));
+        View dialog = openBookmark();
+        assertEquals("Chapter 1", text(dialog, R.id.title));
+        assertEquals("Chapter 1, section 1", text(dialog, R.id.sub_title));
+        dialog.findViewById(R.id.no_btn).performClick();
+
+        // A stored bookmark rebuilds the list, which selects its first row again.
+        tapSection(1, 3);
+        AppHost.play(Duration.ofSeconds(1));
+        RecyclerView.Adapter<?> shown = chapters.getAdapter();
+        bookmark("fourth");
+        AppHost.runUntil(() -> chapters.getAdapter() != shown && sectionsShown(0) == 3);
+        dialog = openBookmark();
+        assertEquals("Chapter 1, section 1", text(dialog, R.id.sub_title));
+        dialog.findViewById(R.id.no_btn).performClick();
+
+        tapSection(1, 3);
+        AppHost.play(Duration.ofSeconds(1));
+        screen.pause().stop();
+        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.favourite_recyclerview);
+        AppHost.runUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppHost.row(list, 0).findViewById(R.id.delete_btn).performClick();
+        AppHost.runUntil(() -> list.getAdapter().getItemCount() == 0);
+        favourites.finish();
+        RecyclerView.Adapter<?> before = chapters.getAdapter();
+        screen.restart().resume();
+        AppHost.runUntil(() -> chapters.getAdapter() != before && sectionsShown(0) == 3);
+        assertEquals("Chapter 1, section 1", text(openBookmark(), R.id.sub_title));
+    }
+
+    /** How many sections a chapter's row lists, once the screen has laid it out. */
+    private int sectionsShown(int chapter) {
+        RecyclerView sections = AppHost.row(chapters, chapter).findViewById(R.id.frag_home_open_item_recycler);
+        return sections.getAdapter().getItemCount();
     }
 
     @Test

@@ -172,12 +172,13 @@ public class MainActivity extends AppCompatActivity {
         binding.appBarMain.iconSkipNext.setOnClickListener(view -> {
             // Next moves while selectedListId is below 11, so it can reach the last chapter, 11;
             // previous moves while it is above 0. At either end only the icon turns to its
-            // disabled image. setMediaControllerView then indexes firstLevelList with the new id,
-            // so the list needs an entry there.
+            // disabled image. A move starts at the chapter's first section; setMediaControllerView
+            // then indexes firstLevelList with the new id, so the list needs an entry there.
             if (selectedListId < 11) {
                 binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next);
                 binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous);
                 selectedListId++;
+                selectedSubListId = 0;
                 setMediaControllerView();
             } else {
                 binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next_disable);
@@ -188,6 +189,7 @@ public class MainActivity extends AppCompatActivity {
                 binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next);
                 binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous);
                 selectedListId--;
+                selectedSubListId = 0;
                 setMediaControllerView();
             } else {
                 binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous_disable);
@@ -592,18 +594,17 @@ public class MainActivity extends AppCompatActivity {
         if (firstLevelList != null) {
             binding.appBarMain.titleMd.setText(firstLevelList.get(selectedListId).getName());
             subListTemp = firstLevelList.get(selectedListId).getSubList();
-            // Whatever chapter the loop matches, the title written is always the one at
-            // selectedSubListId. The loop only decides whether it is written, using the tempTime
-            // carried over from before.
+            // Writes the section that the tempTime carried over from before falls in, as the
+            // polling loop does.
             for (int i = 0; i < subListTemp.size(); i++) {
                 if (i == subListTemp.size() - 1) {
                     if (tempTime >= subListTemp.get(i).getTime()) {
-                        binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(selectedSubListId).getTitle());
+                        binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
                     }
                 } else {
                     if (tempTime >= subListTemp.get(i).getTime()) {
                         if (tempTime < subListTemp.get(i + 1).getTime()) {
-                            binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(selectedSubListId).getTitle());
+                            binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
 
                         }
                     }

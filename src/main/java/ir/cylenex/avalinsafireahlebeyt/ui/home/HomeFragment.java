@@ -54,7 +54,8 @@ public class HomeFragment extends Fragment implements parentActivity {
     private PresentationAdapter treeAdapter;
     /**
      * -1 means nothing is selected. selectedSubItemDefault is the sub-item index sent to
-     * MainActivity, and it is reset to 0 whenever a header row is clicked.
+     * MainActivity, and it is reset to 0 whenever a header row is clicked or the first row is
+     * selected as the list is built.
      */
     private int selectedItem = -1, selectedSubItemDefault = 0, selectedChildItem = -1;
     /**
@@ -395,14 +396,15 @@ public class HomeFragment extends Fragment implements parentActivity {
                             PassedDataToMainActivity(parentId, dlView);
                         }
                     }, new OnClickInterface() {
-                        // The third listener only reports the row position and its
-                        // DownloadProgressView to MainActivity.
+                        // The third listener reports the row position and its
+                        // DownloadProgressView to MainActivity, with the sub index back at 0.
                         @Override
                         public void onClick(View ClFile, int position) {
                             DownloadProgressView dlView = null;
                             if (ClFile instanceof ConstraintLayout) {
                                 dlView = (DownloadProgressView) ((ConstraintLayout) ClFile).getChildAt(0);
                             }
+                            selectedSubItemDefault = 0;
                             PassedDataToMainActivity(position, dlView);
                         }
 
