@@ -21,10 +21,15 @@ import java.nio.ByteOrder;
  * The host's media player. Robolectric's knows no media: this one plays a WAV file (a path, or
  * an open descriptor such as the app's decoded copy) for as long as its header says, refuses a
  * missing file (FileNotFoundException) and anything that is not audio (IOException), as a
- * device does, and keeps the speed it is given.
+ * device does, keeps the speed it is given, and goes to its error state on a call made in a
+ * wrong state (a seek with no track), as a device's player does.
  */
 @Implements(MediaPlayer.class)
 public class HostMediaPlayer extends ShadowMediaPlayer {
+    public HostMediaPlayer() {
+        setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+    }
+
     /** The last source asked for: "wav:<ms>" for a playable one, else its path or "unreadable". */
     static String lastSource;
     /** The source of the player started last. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.talleria.ControlStatuse;
 import com.talleria.DownloadProgressView;
@@ -100,6 +101,23 @@ public class PlayTest extends RunningApp {
         section(0, 1).performClick();
 
         assertTrue(ShadowToast.showedToast("لطفا برای تکمیل دانلود فایل صبور باشید...!"));
+        assertNull(HostMediaPlayer.started);
+        AppHost.downloader(chapters, 0).performClick(); // cancels, so that its timers stop
+    }
+
+    @Test
+    public void aSeekOrASectionTapWithNoTrackLeavesTheAppRunning() {
+        SeekBar seekBar = activity.findViewById(R.id.seekbar);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
+        seekBar.setProgress(120);
+        listener.onProgressChanged(seekBar, 120, true);
+        listener.onStopTrackingTouch(seekBar);
+        AppHost.play(Duration.ofSeconds(1));
+        assertNull(HostMediaPlayer.started);
+
+        section(0, 1).performClick();
+        AppHost.play(Duration.ofSeconds(1));
+        assertEquals(ControlStatuse.isDownloading, AppHost.downloader(chapters, 0).getDlStatus());
         assertNull(HostMediaPlayer.started);
         AppHost.downloader(chapters, 0).performClick(); // cancels, so that its timers stop
     }
