@@ -211,6 +211,16 @@ public final class AppHost {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A section's label in a chapter's row, opening the chapter's sections first when they are closed. */
+    public static View section(RecyclerView chapters, int chapter, int section) {
+        View row = row(chapters, chapter);
+        RecyclerView sections = row.findViewById(R.id.frag_home_open_item_recycler);
+        if (sections.getVisibility() != View.VISIBLE) {
+            row.performClick();
+        }
+        return row(sections, section).findViewById(R.id.frag_home_item_text_back);
+    }
+
     /** Downloads a chapter's track as a user does: a tap on its downloader, then the service's work. */
     public static DownloadProgressView download(RecyclerView chapters, int position) throws IOException {
         DownloadProgressView downloader = downloader(chapters, position);

@@ -35,18 +35,8 @@ public class FavouritesTest extends RunningApp {
     /** Plays a chapter from one of its sections for some seconds, as a user would. */
     private void listen(int chapter, int section, int seconds) throws Exception {
         AppHost.download(chapters, chapter);
-        tapSection(chapter, section);
+        AppHost.section(chapters, chapter, section).performClick();
         AppHost.play(Duration.ofMillis(seconds * 1000L + 500));
-    }
-
-    /** Taps a section of a chapter, opening the chapter's sections first when they are closed. */
-    private void tapSection(int chapter, int section) {
-        View row = AppHost.row(chapters, chapter);
-        RecyclerView sections = row.findViewById(R.id.frag_home_open_item_recycler);
-        if (sections.getVisibility() != View.VISIBLE) {
-            row.performClick();
-        }
-        AppHost.row(sections, section).findViewById(R.id.frag_home_item_text_back).performClick();
     }
 
     private String panel(int id) {
@@ -129,16 +119,16 @@ public class FavouritesTest extends RunningApp {
         assertEquals("Chapter 1", panel(R.id.titleMd));
 
         AppHost.row(chapters, 0).performClick();
-        tapSection(1, 3);
+        AppHost.section(chapters, 1, 3).performClick();
         AppHost.play(Duration.ofSeconds(1));
-        tapSection(0, 0);
+        AppHost.section(chapters, 0, 0).performClick();
         AppHost.play(Duration.ofMillis(5500));
         assertEquals("wav:270000", HostMediaPlayer.started);
         assertEquals(5, initMedia.mediyaPlayer.getCurrentTime());
         assertEquals("Chapter 1", panel(R.id.titleMd));
         assertEquals("Chapter 1, section 1", panel(R.id.titleMd2));
 
-        tapSection(1, 3);
+        AppHost.section(chapters, 1, 3).performClick();
         AppHost.play(Duration.ofSeconds(1));
         activity.findViewById(R.id.icon_skip_previous).performClick();
         assertEquals("Chapter 1", panel(R.id.titleMd));
@@ -148,7 +138,7 @@ public class FavouritesTest extends RunningApp {
         dialog.findViewById(R.id.no_btn).performClick();
 
         // A stored bookmark rebuilds the list, which selects its first row again.
-        tapSection(1, 3);
+        AppHost.section(chapters, 1, 3).performClick();
         AppHost.play(Duration.ofSeconds(1));
         RecyclerView.Adapter<?> shown = chapters.getAdapter();
         bookmark("fourth");
@@ -157,7 +147,7 @@ public class FavouritesTest extends RunningApp {
         assertEquals("Chapter 1, section 1", text(dialog, R.id.sub_title));
         dialog.findViewById(R.id.no_btn).performClick();
 
-        tapSection(1, 3);
+        AppHost.section(chapters, 1, 3).performClick();
         AppHost.play(Duration.ofSeconds(1));
         screen.pause().stop();
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();

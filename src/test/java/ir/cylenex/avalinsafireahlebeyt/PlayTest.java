@@ -77,17 +77,10 @@ public class PlayTest extends RunningApp {
         assertEquals(com.talleria.R.drawable.ic_puase, panelIcon(activity));
     }
 
-    private View section(int chapter, int section) {
-        View row = AppHost.row(chapters, chapter);
-        row.performClick();
-        return AppHost.row(row.findViewById(R.id.frag_home_open_item_recycler), section)
-                .findViewById(R.id.frag_home_item_text_back);
-    }
-
     @Test
     public void tappingASectionPlaysItsChapterFromTheSectionStart() throws Exception {
         AppHost.download(chapters, 0);
-        section(0, 1).performClick();
+        AppHost.section(chapters, 0, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
@@ -98,7 +91,7 @@ public class PlayTest extends RunningApp {
     @Test
     public void tappingASectionWhileItsChapterDownloadsOnlyAsksToWait() {
         AppHost.downloader(chapters, 0).performClick();
-        section(0, 1).performClick();
+        AppHost.section(chapters, 0, 1).performClick();
 
         assertTrue(ShadowToast.showedToast("لطفا برای تکمیل دانلود فایل صبور باشید...!"));
         assertNull(HostMediaPlayer.started);
@@ -115,7 +108,7 @@ public class PlayTest extends RunningApp {
         AppHost.play(Duration.ofSeconds(1));
         assertNull(HostMediaPlayer.started);
 
-        section(0, 1).performClick();
+        AppHost.section(chapters, 0, 1).performClick();
         AppHost.play(Duration.ofSeconds(1));
         assertEquals(ControlStatuse.isDownloading, AppHost.downloader(chapters, 0).getDlStatus());
         assertNull(HostMediaPlayer.started);
