@@ -100,13 +100,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "downloaderBackground");
-      sKeys.put(2, "downloaderIcon");
-      sKeys.put(3, "mediaIcon");
+      sKeys.put(1, "data");
+      sKeys.put(2, "downloaderBackground");
+      sKeys.put(3, "downloaderIcon");
+      sKeys.put(4, "mediaIcon");
+      sKeys.put(5, "presentation");
+      sKeys.put(6, "vm");
     }
   }
 

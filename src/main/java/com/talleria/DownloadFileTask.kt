@@ -52,7 +52,7 @@ class DownloadFileTask(internal var context:Context) {
 
     /**
      * Returns a fraction, not a percent: 512 of 2048 bytes gives 0.25. Stays 0 when no row matches
-     * the id.
+     * the id or the total size is not known yet (-1 or 0).
      */
     fun getProgressDownloading(mdownloadReference: Long):Float{
 
@@ -64,7 +64,8 @@ class DownloadFileTask(internal var context:Context) {
                 val downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
-                pr = downloadedBytes.toFloat() / totalBytes
+                if (totalBytes > 0)
+                    pr = downloadedBytes.toFloat() / totalBytes
             }
         }
         cursor?.close()

@@ -127,12 +127,13 @@ class DownloadProgressView : RelativeLayout {
         seekBarMax: Int
     ) {
         filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        LayoutInflater.from(context).inflate(R.layout.download_progress_layout, this as ViewGroup)
-        binding = DownloadProgressLayoutBinding.inflate(
-            LayoutInflater.from(
-                context
-            ), this as ViewGroup, true
-        )
+        // The layout is inflated once; a later init (a rebind, a section tap) reuses it.
+        if (!::binding.isInitialized)
+            binding = DownloadProgressLayoutBinding.inflate(
+                LayoutInflater.from(
+                    context
+                ), this as ViewGroup, true
+            )
         subPath = "/$FileName"
         SharedPrefrenceName = "$FileName"
          getPath()
@@ -251,6 +252,9 @@ class DownloadProgressView : RelativeLayout {
         downloadRefrenceID =
             initMedia.sharedPreference!!.getLongFromShredPrefrence(SharedPrefrenceName)
         if (initMedia.downloadFileTask != null) {
+            // A second init during the download replaces the timers, so the old ones stop.
+            updateValueTimer?.cancel()
+            checkStatuseDownloadingTimer?.cancel()
             updateValueTimer = Timer()
             // Progress is polled every 100 ms; the view is only touched inside handler.post on the
             // main thread.
@@ -447,6 +451,37 @@ class DownloadProgressView : RelativeLayout {
             checkStatuseDownloadingTimer = null
         }
         initMedia.downloadFileTask!!.cancelDownload(downloadRefrenceID)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A download that was running when the view left the window is followed again, as init
+        // does, also when it finished meanwhile.
+        if (dlStatus == ControlStatuse.isDownloading && updateValueTimer == null) {
+            initProgressControll()
+            if (initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID).status == DownloadManager.STATUS_SUCCESSFUL)
+                DownloadSuccessfull()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Off the window (a closed screen, a row scrolled away) the polling and the receiver stop;
+        // the download itself goes on.
+        if (dlStatus == ControlStatuse.isDownloading) {
+            try {
+                unregisterReciever()
+            } catch (_: Exception) {
+            }
+            updateValueTimer?.let {
+                it.cancel()
+                updateValueTimer = null
+            }
+            checkStatuseDownloadingTimer?.let {
+                it.cancel()
+                checkStatuseDownloadingTimer = null
+            }
+        }
+        super.onDetachedFromWindow()
     }
 
     fun unregisterReciever() {

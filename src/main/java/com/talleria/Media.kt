@@ -40,13 +40,15 @@ class Media {
 
             }
 
-            // Deletes the downloaded file and releases this player. Returning false makes
-            // MediaPlayer also call the completion listener.
+            // Deletes the downloaded file and releases this player; the field is cleared, so
+            // the next initPlayer builds a new one. Returning false makes MediaPlayer also call
+            // the completion listener.
             mediaPlayer!!.setOnErrorListener { mp, what, extra ->
                 val file = File(destinationPath)
                 file.deleteOnExit()
                 file.delete()
                 mp.release()
+                mediaPlayer = null
 
                 initMedia.mediaControllerView.setMediaControllImageResource(R.drawable.ic_download,false)
                 false
@@ -77,7 +79,8 @@ class Media {
             mediaPlayer2 = MediaPlayer()
         try {
             mediaPlayer2!!.reset()
-            mediaPlayer2!!.setDataSource(destinationPath)
+            // The stored file is read back into place first, as initPlayer does.
+            mediaPlayer2!!.setDataSource(getTempSndFile(destinationPath))
             mediaPlayer2!!.prepare()
 
             mediaPlayer2!!.setOnCompletionListener { mp ->
@@ -88,6 +91,7 @@ class Media {
                 file.deleteOnExit()
                 file.delete()
                 mp.release()
+                mediaPlayer2 = null
 
                 initMedia.mediaControllerView.setMediaControllImageResource(R.drawable.ic_download_circle_fill,false)
                 false
@@ -147,6 +151,7 @@ class Media {
             if (mediaPlayer != null) {
                 mediaPlayer!!.stop()
                 mediaPlayer!!.reset()
+                mediaPlayer!!.release()
                 // Clearing the field makes the next initPlayer build a new player.
                 mediaPlayer = null
             }

@@ -11,7 +11,6 @@ import android.app.DownloadManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -230,19 +229,15 @@ public final class AppHost {
         return downloader;
     }
 
-    /** A view of the layout a downloader inflated last, the one its binding drives. */
-    private static <T extends View> T bound(DownloadProgressView downloader, int id) {
-        return ((ViewGroup) downloader.getChildAt(downloader.getChildCount() - 1)).findViewById(id);
-    }
 
     /** The drawable resource a downloader's icon shows. */
     public static int icon(DownloadProgressView downloader) {
         layout(downloader);
-        return shown(bound(downloader, com.talleria.R.id.progressImage));
+        return shown(downloader.findViewById(com.talleria.R.id.progressImage));
     }
 
     public static CircularProgressView ring(DownloadProgressView downloader) {
-        return bound(downloader, com.talleria.R.id.circularProgress);
+        return downloader.findViewById(com.talleria.R.id.circularProgress);
     }
 
     /** The drawable resource an ImageView shows. */

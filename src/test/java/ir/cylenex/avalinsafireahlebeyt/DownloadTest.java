@@ -1,18 +1,25 @@
 package ir.cylenex.avalinsafireahlebeyt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Intent;
 
 import com.talleria.ControlStatuse;
 import com.talleria.DownloadProgressView;
 import com.talleria.SharedPreference;
+import com.talleria.initMedia;
 
 import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,9 +43,17 @@ public class DownloadTest extends RunningApp {
         assertEquals(ControlStatuse.isDownloading, downloader.getDlStatus());
         assertEquals(com.talleria.R.drawable.ic_clear_selected, AppHost.icon(downloader));
 
+        // Before the size is known the share done is 0.
+        assertEquals(0f, initMedia.downloadFileTask.getProgressDownloading(id), 0f);
+        AppHost.progress(id, 4096, -1);
+        assertEquals(0f, initMedia.downloadFileTask.getProgressDownloading(id), 0f);
         AppHost.progress(id, 27011, 108044);
         AppHost.runUntil(() -> AppHost.ring(downloader).getProgress() == 0.25f);
 
+        // Scrolled away and back while the download runs, the row still follows it.
+        AppHost.row(chapters, 11);
+        assertFalse(downloader.isAttachedToWindow());
+        AppHost.row(chapters, 0);
         AppHost.fetch(id);
         AppHost.runUntil(() -> downloader.getDlStatus() == ControlStatuse.isStop);
         assertTrue(stored.isFile());
@@ -69,12 +84,20 @@ public class DownloadTest extends RunningApp {
         assertTrue(ShadowToast.showedToast("ادرس وب معتبر نیست ."));
     }
 
+    private int completeReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size();
+    }
+
     @Test
     public void aDownloadStillPendingIsPickedUpWhenTheScreenOpensAgain() throws Exception {
+        int appWide = completeReceivers();
         downloader(0).performClick();
         long id = AppHost.lastDownload();
 
         screen.pause().stop().destroy();
+        // The closed screen's row no longer waits for the download.
+        assertEquals(appWide, completeReceivers());
         activity = AppHost.<MainActivity>launch().get();
         chapters = AppHost.chapters(activity);
         DownloadProgressView downloader = downloader(0);

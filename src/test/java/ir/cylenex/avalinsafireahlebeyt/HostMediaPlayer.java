@@ -107,6 +107,26 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
         super.start();
     }
 
+    private boolean released;
+
+    @Implementation
+    @Override
+    protected void _release() {
+        released = true;
+        super._release();
+    }
+
+    /**
+     * The player started last reports an error, as a device's does on a broken track; one that
+     * its error listener released stays released, as on a device.
+     */
+    static void failStarted() {
+        lastStarted.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        if (lastStarted.released) {
+            lastStarted.setState(State.END);
+        }
+    }
+
     /** Whether the player started last is playing now (not paused, stopped, reset or released). */
     static boolean lastIsPlaying() {
         return lastStarted != null && lastStarted.getState() == State.STARTED;

@@ -86,6 +86,21 @@ public class PlayTest extends RunningApp {
         assertTrue(initMedia.mediyaPlayer.mediaIsPlaying());
         assertEquals("wav:270000", HostMediaPlayer.started);
         assertEquals(90, initMedia.mediyaPlayer.getCurrentTime());
+        // The tap set the row up again on the layout it already has.
+        assertEquals(1, AppHost.downloader(chapters, 0).getChildCount());
+    }
+
+    @Test
+    public void aPlaybackErrorDropsTheTrackAndTheRowStillAnswers() throws Exception {
+        DownloadProgressView downloader = AppHost.download(chapters, 0);
+        downloader.performClick();
+        HostMediaPlayer.failStarted();
+
+        downloader.performClick();
+        assertEquals(ControlStatuse.isPause, downloader.getDlStatus());
+        activity.findViewById(R.id.forwardimageMd).performClick();
+        downloader.performClick();
+        assertEquals(ControlStatuse.isCancel, downloader.getDlStatus());
     }
 
     @Test
