@@ -1,5 +1,6 @@
 package ir.cylenex.avalinsafireahlebeyt;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.DownloadManager;
@@ -112,6 +113,20 @@ public class HelpersTest {
             assertEquals(reason[1], statusText(DownloadManager.STATUS_FAILED, (Integer) reason[0]));
         }
         assertEquals("PAUSED_UNKNOWN", statusText(DownloadManager.STATUS_PAUSED, DownloadManager.PAUSED_UNKNOWN));
+    }
+
+    @Test
+    public void cuttingATagTakesEveryMatchAndTextThatDoesNotParseStaysWhole() {
+        assertArrayEquals(new String[]{"<a>1</a><a>2</a><a>3</a>", "<body><b>x</b></body>"},
+                Global.gSplitByTagName("<a>1</a><b>x</b><a>2</a><a>3</a>", "a"));
+        assertArrayEquals(new String[]{"", "salt & pepper"}, Global.gSplitByTagName("salt & pepper", "a"));
+    }
+
+    @Test
+    public void bindingIdsGiveTheirVariableNames() {
+        com.talleria.DataBinderMapperImpl mapper = new com.talleria.DataBinderMapperImpl();
+        assertEquals("downloaderBackground", mapper.convertBrIdToString(com.talleria.BR.downloaderBackground));
+        assertEquals("vm", mapper.convertBrIdToString(com.talleria.BR.vm));
     }
 
     @Test

@@ -6,7 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.cylenex.avalinsafireahlebeyt.data.SafirRepository;
 import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
+import ir.cylenex.avalinsafireahlebeyt.model.PresentationSubListItem;
+import ir.cylenex.avalinsafireahlebeyt.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +40,20 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, sections.getVisibility());
         assertEquals(Arrays.asList("Chapter 1, section 1", "Chapter 1, section 2", "Chapter 1, section 3"),
                 AppHost.rowTexts(sections, R.id.frag_home_item_text));
+    }
+
+    @Test
+    public void aChangedTreeRefillsASectionListInsteadOfAddingToIt() throws Exception {
+        MainActivity activity = AppHost.<MainActivity>launch().get();
+        AppHost.chapters(activity);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getFragments().get(0);
+        List<PresentationSubListItem> sections = home.setSecondLevelList(1);
+        AppHost.runUntil(() -> sections.size() == 3);
+        PresentationSubListItem first = sections.get(0);
+
+        new SafirRepository(activity.getApplication()).setFavouritesDao(13, 5, "x");
+        AppHost.runUntil(() -> sections.get(0) != first || sections.size() > 3);
+        assertEquals(3, sections.size());
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.talleria.initMedia;
 
+import ir.cylenex.avalinsafireahlebeyt.dialogsUI.about.AboutFragment;
 import ir.cylenex.avalinsafireahlebeyt.main.MainActivity;
 import ir.cylenex.avalinsafireahlebeyt.utility.Global;
 
@@ -103,6 +104,16 @@ public class MainScreenTest extends RunningApp {
 
         DialogFragment app = about(R.id.nav_about_app, "app");
         assertEquals("اولین سفیر اردهال", ((TextView) app.getView().findViewById(R.id.frag_about_title)).getText());
+
+        // A rotation shows the same page again.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        app = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("app");
+        assertEquals("اولین سفیر اردهال", ((TextView) app.getView().findViewById(R.id.frag_about_title)).getText());
+
+        AboutFragment.newInstance().show(screen.get().getSupportFragmentManager(), "plain");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("plain")).getDialog().isShowing());
     }
 
     private Dialog exitDialog() {

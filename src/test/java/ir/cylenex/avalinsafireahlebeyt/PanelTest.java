@@ -74,6 +74,12 @@ public class PanelTest extends RunningApp {
         assertEquals("01:40", text(R.id.currentTimeMd));
         assertEquals("Chapter 1", text(R.id.titleMd));
         assertEquals("Chapter 1, section 2", text(R.id.titleMd2));
+
+        // A closed screen no longer follows playback.
+        SeekBar closed = activity.findViewById(R.id.seekbar);
+        screen.pause().stop().destroy();
+        AppHost.play(Duration.ofSeconds(5));
+        assertEquals(100, closed.getProgress());
     }
 
     @Test
@@ -115,9 +121,11 @@ public class PanelTest extends RunningApp {
     }
 
     @Test
-    public void nextAndPreviousWalkTheChaptersToBothEnds() {
+    public void nextAndPreviousWalkTheChaptersToBothEnds() throws Exception {
+        AppHost.download(chapters, 1); // selects chapter 2
         View next = activity.findViewById(R.id.icon_skip_next);
         View previous = activity.findViewById(R.id.icon_skip_previous);
+        previous.performClick();
         previous.performClick();
         assertEquals(0, MainActivity.selectedListId);
         assertEquals(R.drawable.icon_skip_previous_disable,
@@ -126,7 +134,8 @@ public class PanelTest extends RunningApp {
         next.performClick();
         assertEquals("Chapter 2", text(R.id.titleMd));
         assertEquals("05:00", text(R.id.totalTimeMd));
-        assertTrue(HostMediaPlayer.lastSource.endsWith("/AS-AP-02.mp3"));
+        // The panel reads the length of the chapter's stored track, put back in order.
+        assertEquals("wav:300000", HostMediaPlayer.lastSource);
         for (int i = 0; i < 11; i++) {
             next.performClick();
         }
@@ -137,6 +146,10 @@ public class PanelTest extends RunningApp {
 
         previous.performClick();
         assertEquals("Chapter 11", text(R.id.titleMd));
-        assertTrue(HostMediaPlayer.lastSource.endsWith("/AS-AP-11.mp3"));
+        HostMediaPlayer.lastSource = null;
+        for (int i = 0; i < 9; i++) {
+            previous.performClick();
+        }
+        assertEquals("wav:300000", HostMediaPlayer.lastSource);
     }
 }

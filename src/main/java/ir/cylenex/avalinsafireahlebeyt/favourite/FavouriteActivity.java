@@ -97,7 +97,7 @@ public class FavouriteActivity extends AppCompatActivity {
                     item.setParentId(presentationListItems.get(i).getParentId());
                     item.setChildCount(presentationListItems.get(i).getChildCount());
                     item.setTimeDuration(presentationListItems.get(i).getTimeDuration());
-                    item.setStartTime(presentationListItems.get(i).getIsFavourite());
+                    item.setStartTime(presentationListItems.get(i).getStartTime());
                     item.setIsFavourite(presentationListItems.get(i).getIsFavourite());
                     item.setFavouriteTitle(presentationListItems.get(i).getFavouriteTitle());
                     item.setParentName(presentationListItems.get(i).getParentName());

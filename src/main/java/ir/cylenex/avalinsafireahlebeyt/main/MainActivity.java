@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         binding.appBarMain.iconSkipPrevious.setImageResource(R.drawable.icon_skip_previous_disable);
         binding.appBarMain.iconSkipNext.setImageResource(R.drawable.icon_skip_next);
         // Polls the player every 10 ms by reposting itself on seekHandler, keeping the seek bar,
-        // both time labels and the chapter title in step with playback. The loop has no exit
-        // condition, so the body must stay cheap.
+        // both time labels and the chapter title in step with playback, until onDestroy. The body
+        // must stay cheap.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
                 tv.setGravity(Gravity.TOP);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                tv.setCompoundDrawables(null, getResources().getDrawable(R.drawable.icon_speed), null, null);
+                tv.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.icon_speed), null, null);
                 return tv;
             }
 
@@ -467,6 +467,13 @@ public class MainActivity extends AppCompatActivity {
             Global.nextPrivouceBtnClick = false;
             binding.appBarMain.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the polling loop started in onCreate, which would otherwise keep this activity.
+        seekHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void navItemSelected(MenuItem item) {
@@ -550,9 +557,10 @@ public class MainActivity extends AppCompatActivity {
         if (initMedia.mediyaPlayer != null) {
             initMedia.mediyaPlayer.stopMediaPlayer();
         }
-        // Closing the drawer does not consume the press; the panel check below still runs.
+        // Closing the drawer consumes the press.
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START, true);
+            return;
         }
         //Collapsed, Expanded, Hidden, Dragging, Anchored
         if (binding.appBarMain.slidingLayout != null && (binding.appBarMain.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || binding.appBarMain.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED)) {

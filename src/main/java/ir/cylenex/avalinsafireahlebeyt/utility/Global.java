@@ -136,7 +136,8 @@ public class Global extends Application {
     /**
      * Wraps the fragment in <body> so text with several top-level elements still parses as one
      * document. Element [0] is every matching element serialized back to back; [1] is the whole
-     * remaining document, including the <body> wrapper, with those elements removed.
+     * remaining document, including the <body> wrapper, with those elements removed. Text that does
+     * not parse gives "" and the text itself.
      */
     public static String[] gSplitByTagName(String strXmlText, String strTagNameToCut) {
         StringWriter strW = new StringWriter();
@@ -150,6 +151,8 @@ public class Global extends Application {
             aXmlDoc = builder.parse(is);
         } catch (ParserConfigurationException | IOException | SAXException e) {
             e.printStackTrace();
+            // Text that does not parse has nothing to cut; it comes back whole as the remainder.
+            return new String[]{"", strXmlText};
         }
         NodeList nodeList = aXmlDoc.getElementsByTagName(strTagNameToCut);
 
@@ -158,6 +161,10 @@ public class Global extends Application {
             if (node1.getNodeType() == Node.ELEMENT_NODE) {
                 nodeToString(node1, strW);
             }
+        }
+        // Removed last to first: where the list is live, a removal shifts only the items after it.
+        for (int i = nodeList.getLength() - 1; i >= 0; i--) {
+            Node node1 = nodeList.item(i);
             node1.getParentNode().removeChild(node1);
         }
         String[] strResult = new String[2];
@@ -292,7 +299,7 @@ public class Global extends Application {
             shortMessage.append(messageSplit[i]+ " ");
         }
 
-        if (i<(messageSplit.length-1))
+        if (i<messageSplit.length)
             shortMessage.append("...");
 
         return shortMessage.toString();

@@ -73,10 +73,10 @@ public class SharedPreference {
     public ArrayList<String> get() {
 
         // split(",") discards the trailing empty piece, so "a,b," -> [a, b]. When nothing is
-        // stored, the list from the last call is returned unchanged.
+        // stored, the list is empty.
+        bookmarkList = new ArrayList<String>();
         if (!pref.getString("bookmark", "").isEmpty()) {
             String[] list = pref.getString("bookmark", "").split(",");
-            bookmarkList = new ArrayList<String>();
             for (int i = 0; i < list.length; i++)
                 bookmarkList.add(list[i]);
 

@@ -22,11 +22,22 @@ public class AboutFragment extends DialogFragment {
     private AboutViewModel mViewModel;
 
     public static AboutFragment newInstance () {
-        return new AboutFragment(AboutFragment.newInstance().param);
+        return new AboutFragment();
+    }
+
+    /**
+     * The system re-creates a shown dialog (a rotation) through this constructor; its param comes
+     * back from the arguments. Made by newInstance, param is empty.
+     */
+    public AboutFragment() {
+        this("");
     }
 
     public AboutFragment(String param) {
         this.param = param;
+        Bundle arguments = new Bundle();
+        arguments.putString("param", param);
+        setArguments(arguments);
     }
 
     @Override
@@ -43,6 +54,7 @@ public class AboutFragment extends DialogFragment {
 
         // Only "yasin" and "app" fill the views; any other value leaves the layout's own title and
         // text. A null param makes this switch throw NullPointerException.
+        param = requireArguments().getString("param");
         switch (param) {
             case "yasin":
                 // Observing with the view lifecycle stops updates once this view is destroyed.

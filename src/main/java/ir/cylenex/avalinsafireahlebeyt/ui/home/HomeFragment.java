@@ -430,13 +430,13 @@ public class HomeFragment extends Fragment implements parentActivity {
     }
 
     /**
-     * Returns the list immediately. It is appended to whenever the level-two LiveData (id, 1)
-     * emits, and later emissions append again without clearing.
+     * Returns the list immediately. It is refilled whenever the level-two LiveData (id, 1) emits.
      */
     public List<PresentationSubListItem> setSecondLevelList(int id) {
         List<PresentationSubListItem> list = new ArrayList<>();
         try {
             repository.getLevelTwoTreeDao(id, 1).observe(getViewLifecycleOwner(), favoritesListItems -> {
+                    list.clear();
                     for (int i = 0; i < favoritesListItems.size(); i++) {
                         PresentationSubListItem subItem = new PresentationSubListItem();
                         subItem.setId(favoritesListItems.get(i).getID());
