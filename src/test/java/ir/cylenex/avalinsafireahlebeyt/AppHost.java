@@ -229,7 +229,6 @@ public final class AppHost {
         return downloader;
     }
 
-
     /** The drawable resource a downloader's icon shows. */
     public static int icon(DownloadProgressView downloader) {
         layout(downloader);
