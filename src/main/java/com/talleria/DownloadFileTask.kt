@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.util.Log
 import java.io.File
+import java.net.HttpURLConnection
 
 class DownloadFileTask(internal var context:Context) {
 
@@ -156,15 +157,14 @@ class DownloadFileTask(internal var context:Context) {
                         "PAUSED_UNKNOWN"
                     }
 
-                    // For failed downloads the reason column can hold an HTTP status code, hence
-                    // the plain 400 and 404.
-                    400 ->{
+                    // For failed downloads the reason column can hold an HTTP status code.
+                    HttpURLConnection.HTTP_BAD_REQUEST ->{
                         "-------------------"
                     }
-                    404 ->{
+                    HttpURLConnection.HTTP_NOT_FOUND ->{
                         "ادرس وب معتبر نیست ."
                     }
-                    1000 ->{
+                    DownloadManager.ERROR_UNKNOWN ->{
                         "دانلود توسط کاربر متوقف شد."
                     }
 

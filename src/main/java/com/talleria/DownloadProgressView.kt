@@ -20,6 +20,7 @@ import androidx.annotation.Nullable
 import androidx.core.content.ContextCompat
 import com.talleria.databinding.DownloadProgressLayoutBinding
 import java.io.File
+import java.net.HttpURLConnection
 import java.util.Timer
 import java.util.TimerTask
 
@@ -63,7 +64,7 @@ class DownloadProgressView : RelativeLayout {
         override fun onReceive(context: Context, intent: Intent) {
             if (initMedia.downloadFileTask == null)
                 return
-            val referenceId = intent.getLongExtra("extra_download_id", -1)
+            val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             // The broadcast fires for every download in the system; only the id this view stored
             // is handled.
             if (downloadRefrenceID == referenceId) {
@@ -278,8 +279,8 @@ class DownloadProgressView : RelativeLayout {
                     // handler.
                     val dwnloadStatus =
                         initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID)
-                    // Reason 404 (HTTP not found) or 1 (waiting to retry) aborts the download
-                    if (dwnloadStatus.reason == 404 || dwnloadStatus.reason == 1) {
+                    // HTTP not found or waiting to retry aborts the download
+                    if (dwnloadStatus.reason == HttpURLConnection.HTTP_NOT_FOUND || dwnloadStatus.reason == DownloadManager.PAUSED_WAITING_TO_RETRY) {
                         handler.post {
                             // Re-checked on the main thread because cancelDownload may already
                             // have run from another tick or a click, which would repeat the toast

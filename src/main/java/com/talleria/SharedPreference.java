@@ -11,9 +11,7 @@ public class SharedPreference {
     SharedPreferences.Editor editor;
 
     public SharedPreference(Context context) {
-        // 0 is the value of Context.MODE_PRIVATE.
-        int PRIVATE_MODE=0;
-        pref = context.getSharedPreferences("prefs", PRIVATE_MODE);
+        pref = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         editor=pref.edit();
     }
 

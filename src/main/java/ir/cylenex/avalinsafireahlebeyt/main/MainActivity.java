@@ -479,10 +479,10 @@ public class MainActivity extends AppCompatActivity {
     private void navItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_suggest) {
             // Plain-text share through the system chooser.
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.str_share_subject));
-            intent.putExtra("android.intent.extra.TEXT", this.getString(R.string.str_share_body));
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.str_share_subject));
+            intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.str_share_body));
             startActivity(Intent.createChooser(intent, ""));
         } else if (item.getItemId() == R.id.nav_send_comment) {
             // The rating link goes only to the market package. Any failure to start it shows the
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // Confirming finishes the activity; declining dismisses the dialog held in
             // Global.dialog.
-            Global.createDialog(this, "خروج", "آیا مایل به خروج از برنامه هستید؟", "بله", "خیر", 0, 0, view -> {
+            Global.createDialog(this, "خروج", "آیا مایل به خروج از برنامه هستید؟", "بله", "خیر", View.VISIBLE, View.VISIBLE, view -> {
                 MainActivity.this.finish();
             }, view -> {
                 Global.dialog.dismiss();

@@ -188,11 +188,11 @@ public class Global extends Application {
     }
 
     /**
-     * Writes only element (1) and text (3) nodes; comments and other node types are dropped.
+     * Writes only element and text nodes; comments and other node types are dropped.
      * Attribute values and text are written unescaped.
      */
     private static void nodeToString(Node node, StringWriter sw) {
-        if (node.getNodeType() == 1) {
+        if (node.getNodeType() == Node.ELEMENT_NODE) {
             sw.write("<" + node.getNodeName());
             if (node.hasAttributes()) {
                 NamedNodeMap nnm = node.getAttributes();
@@ -211,7 +211,7 @@ public class Global extends Application {
             sw.write("</" + node.getNodeName() + ">");
         }
 
-        if (node.getNodeType() == 3) {
+        if (node.getNodeType() == Node.TEXT_NODE) {
             sw.write(node.getTextContent());
         }
 

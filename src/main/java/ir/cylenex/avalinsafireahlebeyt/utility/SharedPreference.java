@@ -1,5 +1,6 @@
 package ir.cylenex.avalinsafireahlebeyt.utility;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -15,8 +16,7 @@ public class SharedPreference {
     ArrayList<String> bookmarkList;
 
     public SharedPreference() {
-        // Shared pref mode
-        pref = Global.context.getSharedPreferences("prefs", 0);
+        pref = Global.context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         bookmarkList = new ArrayList<String>();
     }
 
