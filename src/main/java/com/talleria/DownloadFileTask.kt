@@ -100,10 +100,8 @@ class DownloadFileTask(internal var context:Context) {
         val cursor = SetCursor(mdownloadReference)
         if(cursor != null){
             if (cursor.moveToFirst()) {
-                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                val reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
-                downloadStatus.status = status
-                downloadStatus.reason = reason
+                downloadStatus.status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                downloadStatus.reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
             }
         }
         cursor?.close()

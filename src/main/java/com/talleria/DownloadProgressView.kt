@@ -12,7 +12,6 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.annotation.NonNull
@@ -133,25 +132,24 @@ class DownloadProgressView : RelativeLayout {
             binding = DownloadProgressLayoutBinding.inflate(
                 LayoutInflater.from(
                     context
-                ), this as ViewGroup, true
+                ), this, true
             )
         subPath = "/$FileName"
-        SharedPrefrenceName = "$FileName"
+        SharedPrefrenceName = FileName
          getPath()
         // e.g. filePath ".../files" and FileName "a.mp3" give ".../files/a.mp3".
         destinationPath = "${filePath}${subPath}"
         initMedia.sharedPreference = SharedPreference(context)
         initMedia.downloadFileTask = DownloadFileTask(context)
-        val longFromShredPrefrence =
+        downloadRefrenceID =
             initMedia.sharedPreference!!.getLongFromShredPrefrence(SharedPrefrenceName)
-        downloadRefrenceID = longFromShredPrefrence
         sourcePath =
             if (initMedia.sharedPreference != null) initMedia.sharedPreference!!.getURL() else null
         // An empty stored URL falls back to the ServerUrl resource. The file name is then
         // appended, e.g. "base" becomes "base/a.mp3".
         if (sourcePath == "")
             sourcePath = resources.getString(R.string.ServerUrl)
-        sourcePath += "$subPath"
+        sourcePath += subPath
 
         // -1 means no pending download. Then the file on disk decides between ready to play and
         // not downloaded.
@@ -266,7 +264,7 @@ class DownloadProgressView : RelativeLayout {
                         // nulled the field, so a stale tick is dropped instead of overwriting the
                         // reset progress.
                         if (updateValueTimer != null)
-                            progress = initMedia.downloadFileTask!!.getProgressDownloading(downloadRefrenceID).toFloat()
+                            progress = initMedia.downloadFileTask!!.getProgressDownloading(downloadRefrenceID)
                     }
                 }
             }, 0, 100)

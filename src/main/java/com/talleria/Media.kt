@@ -182,12 +182,11 @@ class Media {
      * Whole seconds; 0 when there is no player or it is in an illegal state.
      */
     fun getCurrentTime():Int{
-        val currentPos = try {
+        return try {
             if (mediaPlayer != null) mediaPlayer!!.currentPosition/1000 else 0
         }catch (e:IllegalStateException){
             0
         }
-        return currentPos
 
     }
 

@@ -26,12 +26,10 @@ public class SharedPreference {
     }
     public int getIntFromShredPrefrence(String key){
         // A missing key reads as 0.
-        int ret=pref.getInt(key,0);
-        return ret;
+        return pref.getInt(key,0);
     }
     public String getStringFromSharedPrefrence(String key,String value){
-        String ret=pref.getString(key,value);
-        return ret;
+        return pref.getString(key,value);
     }
     public void setLongInShredPrefrence(String key,long intent){
         editor.putLong(key,intent);
@@ -39,8 +37,7 @@ public class SharedPreference {
     }
     public long getLongFromShredPrefrence(String key){
         // A missing key reads as -1, so it can be told apart from a stored 0.
-        long ret=pref.getLong(key,-1L);
-        return ret;
+        return pref.getLong(key,-1L);
     }
     public ControlStatuse getStatuseofFile(String fileName){
         // The status is stored under the file name itself, sharing the key space with url and

@@ -222,15 +222,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 Log.i(TAG, "onPanelStateChanged " + newState);
-                RelativeLayout topPaneRL = (RelativeLayout) MainActivity.this.findViewById(R.id.topPaneRL);
-                RelativeLayout mediyaPanel = (RelativeLayout) MainActivity.this.findViewById(R.id.mediyaPanel);
+                RelativeLayout topPaneRL = MainActivity.this.findViewById(R.id.topPaneRL);
+                RelativeLayout mediyaPanel = MainActivity.this.findViewById(R.id.mediyaPanel);
 
-                RelativeLayout botomPane = (RelativeLayout) MainActivity.this.findViewById(R.id.bottomPaneRL);
+                RelativeLayout botomPane = MainActivity.this.findViewById(R.id.bottomPaneRL);
                 // New LayoutParams are built on every state change, so rules added in one state
                 // never carry over to the next.
-                RelativeLayout.LayoutParams backwardimageMdLayoutParams = new RelativeLayout.LayoutParams((int) Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)), (int) Global.convertDpToPx((Global.context.getResources()).getDimension(R.dimen.backwardimageMd)));
-                RelativeLayout.LayoutParams forwardimageMdLayoutParams = new RelativeLayout.LayoutParams((int) Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)), (int) Global.convertDpToPx((Global.context.getResources()).getDimension(R.dimen.backwardimageMd)));
-                RelativeLayout.LayoutParams mediyaMdLayoutParams = new RelativeLayout.LayoutParams((int) Global.convertDpToPx(R.dimen.downloadButtonsize), (int) Global.convertDpToPx(Global.convertDpToPx(R.dimen.downloadButtonsize)));
+                RelativeLayout.LayoutParams backwardimageMdLayoutParams = new RelativeLayout.LayoutParams(Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)), Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)));
+                RelativeLayout.LayoutParams forwardimageMdLayoutParams = new RelativeLayout.LayoutParams(Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)), Global.convertDpToPx(Global.context.getResources().getDimension(R.dimen.backwardimageMd)));
+                RelativeLayout.LayoutParams mediyaMdLayoutParams = new RelativeLayout.LayoutParams(Global.convertDpToPx(R.dimen.downloadButtonsize), Global.convertDpToPx(Global.convertDpToPx(R.dimen.downloadButtonsize)));
 
                 RelativeLayout.LayoutParams backwardTimeMdLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 backwardTimeMdLayoutParams.addRule(RelativeLayout.BELOW, R.id.backwardimageMd);
@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
                 // Only COLLAPSED gets the compact layout. Every other state, including DRAGGING,
                 // takes the else branch, so the large layout appears as soon as a drag starts.
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    mediyaPanelLayoutParams.setMargins((int) Global.convertDpToPx(24), (int) Global.convertDpToPx(4), (int) Global.convertDpToPx(24), (int) Global.convertDpToPx(4));
+                    mediyaPanelLayoutParams.setMargins(Global.convertDpToPx(24), Global.convertDpToPx(4), Global.convertDpToPx(24), Global.convertDpToPx(4));
                     ((ImageView) panel.findViewById(R.id.collapsMedia)).setImageResource(R.drawable.icons_expand);
                     panel.findViewById(R.id.bookImageMd).setVisibility(View.GONE);
                     panel.findViewById(R.id.btn_switch).setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
                     // mediaControllerView stays null until setMediaControllerView has run at least
                     // once.
                     if (initMedia.mediaControllerView != null) {
-                        initMedia.mediaControllerView.setProgressImage2padding((int) Global.convertDpToPx(8));
+                        initMedia.mediaControllerView.setProgressImage2padding(Global.convertDpToPx(8));
 
                     }
                 } else {
@@ -369,12 +369,12 @@ public class MainActivity extends AppCompatActivity {
                     initMedia.mediyaPlayer.setStartPoint(seekBar.getProgress());
                     initMedia.mediyaPlayer.updateMediaPlayer();
                     tempTime = seekBar.getProgress();
-                    Log.e(TAG, "onStopTrackingTouch: if tempTime = " + tempTime, null);
+                    Log.e(TAG, "onStopTrackingTouch: if tempTime = " + tempTime);
 
                 } else {
                     binding.appBarMain.seekbar.setMax(seekBar.getProgress());
                     tempTime = seekBar.getProgress();
-                    Log.e(TAG, "onStopTrackingTouch: else tempTime = " + tempTime, null);
+                    Log.e(TAG, "onStopTrackingTouch: else tempTime = " + tempTime);
 
                 }
             }

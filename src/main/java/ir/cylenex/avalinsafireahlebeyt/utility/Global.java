@@ -107,7 +107,7 @@ public class Global extends Application {
         };
         // DownloadManager broadcasts come from another process, so the receiver is exported. The
         // flag-taking overload is used only from API 33 on.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             context.registerReceiver(downloadcomplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         else context.registerReceiver(downloadcomplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
@@ -317,11 +317,11 @@ public class Global extends Application {
 
 
 
-        TextView title_txt = (TextView) dialog.findViewById(R.id.custom_dialog_title);
-        TextView message_txt = (TextView) dialog.findViewById(R.id.custom_dialog_message);
+        TextView title_txt = dialog.findViewById(R.id.custom_dialog_title);
+        TextView message_txt = dialog.findViewById(R.id.custom_dialog_message);
         message_txt.setMovementMethod(new ScrollingMovementMethod());
-        TextView yes_txt = (TextView) dialog.findViewById(R.id.yes_btn);
-        TextView no_txt = (TextView) dialog.findViewById(R.id.no_btn);
+        TextView yes_txt = dialog.findViewById(R.id.yes_btn);
+        TextView no_txt = dialog.findViewById(R.id.no_btn);
 
         no_txt.setText(No);
         yes_txt.setText(Yes);
@@ -341,8 +341,7 @@ public class Global extends Application {
     public static int convertDpToPx(float dp) {
         Resources r = context.getResources();
         // Truncates rather than rounds: 10dp at density 2.75 gives 27px.
-        int px = (int) (dp * r.getDisplayMetrics().density);
-        return px;
+        return (int) (dp * r.getDisplayMetrics().density);
     }
 
     /**
@@ -364,11 +363,9 @@ public class Global extends Application {
 
 
     public static String splitNumber(int cost) {
-        String toSet;
         // Groups by thousands using the default locale's separator, e.g. 1234567 -> "1,234,567".
         DecimalFormat decimalFormat = new DecimalFormat("#,###");
-        toSet = decimalFormat.format(cost);
-        return toSet;
+        return decimalFormat.format(cost);
     }
 
     public static String addFileNamePrefix(int intID, String prefix) {

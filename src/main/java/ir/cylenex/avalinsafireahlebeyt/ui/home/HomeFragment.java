@@ -107,7 +107,6 @@ public class HomeFragment extends Fragment implements parentActivity {
 
                         // After the loop, this field holds only the last root item's sub list.
                         // PassedDataToMainActivity sends this field.
-                        subList = new ArrayList<>();
                         // The returned list is filled by its own observer when level-two rows
                         // arrive, so it may still be empty when the adapter is built.
                         subList = setSecondLevelList(favoritesListItems.get(i).getID());
@@ -351,7 +350,6 @@ public class HomeFragment extends Fragment implements parentActivity {
                                     downloader.setIsSelected(false);
                                 }
                             } else {
-                                tempSubList = new ArrayList<>();
                                 // parentId is used as a position in firstLevelList and subUnit as
                                 // a position in its sub list, so both must be adapter positions.
                                 tempSubList = firstLevelList.get(parentId).getSubList();
