@@ -58,7 +58,7 @@ class DownloadFileTask(internal var context:Context) {
     fun getProgressDownloading(mdownloadReference: Long):Float{
 
         var pr = 0.0f
-        val cursor = SetCursor(mdownloadReference)
+        val cursor = queryDownload(mdownloadReference)
         if (cursor != null) {
             if (cursor.count > 0) {
                 cursor.moveToFirst()
@@ -75,7 +75,7 @@ class DownloadFileTask(internal var context:Context) {
 
 
 
-    private fun SetCursor(downlaodReference: Long): Cursor? {
+    private fun queryDownload(downlaodReference: Long): Cursor? {
         val query = DownloadManager.Query()
         query.setFilterById(downlaodReference)
         return mDownloadManager.query(query)
@@ -97,7 +97,7 @@ class DownloadFileTask(internal var context:Context) {
     fun getDwnloadStatus( mdownloadReference: Long):DownloadStatus{
         Log.d(TAG, "getDwnloadStatus: ")
         val downloadStatus = DownloadStatus()
-        val cursor = SetCursor(mdownloadReference)
+        val cursor = queryDownload(mdownloadReference)
         if(cursor != null){
             if (cursor.moveToFirst()) {
                 downloadStatus.status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
@@ -113,13 +113,13 @@ class DownloadFileTask(internal var context:Context) {
 
     fun getSatusString(mdownloadReference: Long):String{
 
-        val downloadStatus1  =getDwnloadStatus(mdownloadReference)
+        val downloadStatus  =getDwnloadStatus(mdownloadReference)
 
         var statusText = ""
 
         // Reason is read only for paused or failed downloads; any status not listed gives an empty
         // string.
-        when (downloadStatus1.status) {
+        when (downloadStatus.status) {
             // no row was found for this download
             -1 -> {
                 statusText = "از اتصال دستگاه به اینترنت اطمینان حاصل کنید."
@@ -138,7 +138,7 @@ class DownloadFileTask(internal var context:Context) {
             }
 
             DownloadManager.STATUS_PAUSED, DownloadManager.STATUS_FAILED -> {
-                statusText = when (downloadStatus1.reason) {
+                statusText = when (downloadStatus.reason) {
                     DownloadManager.PAUSED_WAITING_TO_RETRY -> {
                         "خطا در اتصال به سرور مجدد تلاش نمایید. "
                     }

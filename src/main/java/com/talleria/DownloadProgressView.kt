@@ -275,10 +275,10 @@ class DownloadProgressView : RelativeLayout {
                 override fun run() {
                     // Runs on the Timer thread; only the toast and the cancel are posted to the
                     // handler.
-                    val dwnloadStatus =
+                    val downloadStatus =
                         initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID)
                     // HTTP not found or waiting to retry aborts the download
-                    if (dwnloadStatus.reason == HttpURLConnection.HTTP_NOT_FOUND || dwnloadStatus.reason == DownloadManager.PAUSED_WAITING_TO_RETRY) {
+                    if (downloadStatus.reason == HttpURLConnection.HTTP_NOT_FOUND || downloadStatus.reason == DownloadManager.PAUSED_WAITING_TO_RETRY) {
                         handler.post {
                             // Re-checked on the main thread because cancelDownload may already
                             // have run from another tick or a click, which would repeat the toast
@@ -290,7 +290,7 @@ class DownloadProgressView : RelativeLayout {
 
                         }
                     } else
-                        if (dwnloadStatus.status == DownloadManager.STATUS_RUNNING || dwnloadStatus.status == DownloadManager.STATUS_SUCCESSFUL) {
+                        if (downloadStatus.status == DownloadManager.STATUS_RUNNING || downloadStatus.status == DownloadManager.STATUS_SUCCESSFUL) {
 
                         } else {
                             handler.post {

@@ -18,7 +18,7 @@ class Media {
     private  val TAG = "------------Media-----------"
     private var speed = 1.0f
     private var mediaPlayer:MediaPlayer? = MediaPlayer()
-    private var mediaPlayer2:MediaPlayer? =null
+    private var durationPlayer:MediaPlayer? =null
 
     /**
      * Reuses one player and resets it first; returns false when the source cannot be prepared.
@@ -75,34 +75,34 @@ class Media {
      * gives 125, and failure gives 0.
      */
     fun getDuration(destinationPath:String):Int{
-        if (mediaPlayer2 == null)
-            mediaPlayer2 = MediaPlayer()
+        if (durationPlayer == null)
+            durationPlayer = MediaPlayer()
         try {
-            mediaPlayer2!!.reset()
+            durationPlayer!!.reset()
             // The stored file is read back into place first, as initPlayer does.
-            mediaPlayer2!!.setDataSource(getTempSndFile(destinationPath))
-            mediaPlayer2!!.prepare()
+            durationPlayer!!.setDataSource(getTempSndFile(destinationPath))
+            durationPlayer!!.prepare()
 
-            mediaPlayer2!!.setOnCompletionListener { mp ->
+            durationPlayer!!.setOnCompletionListener { mp ->
                 initMedia.mediaControllerView.setMediaControllImageResource(R.drawable.play,false)
             }
-            mediaPlayer2!!.setOnErrorListener { mp, what, extra ->
+            durationPlayer!!.setOnErrorListener { mp, what, extra ->
                 val file = File(destinationPath)
                 file.deleteOnExit()
                 file.delete()
                 mp.release()
-                mediaPlayer2 = null
+                durationPlayer = null
 
                 initMedia.mediaControllerView.setMediaControllImageResource(R.drawable.ic_download_circle_fill,false)
                 false
             }
 
-            return mediaPlayer2!!.duration/1000
+            return durationPlayer!!.duration/1000
 
 
         } catch (e: IOException) {
-            mediaPlayer2!!.release()
-            mediaPlayer2 = null
+            durationPlayer!!.release()
+            durationPlayer = null
             return 0
         }
 

@@ -87,20 +87,20 @@ public class FavouriteActivity extends AppCompatActivity {
         try {
             // Observed for this activity's lifecycle, so the callback runs on every change to
             // stored favourites. Each run refills list with a copy of every row that came back.
-            repository.getAllFavouritesDao().observe(this, presentationListItems -> {
+            repository.getAllFavouritesDao().observe(this, favouriteRows -> {
                 list.clear();
-                for(int i = 0; i<presentationListItems.size();i++) {
+                for(int i = 0; i<favouriteRows.size();i++) {
                     PresentationListItem item = new PresentationListItem();
-                    item.setID(presentationListItems.get(i).getID());
-                    item.setName(presentationListItems.get(i).getName());
-                    item.setLevel(presentationListItems.get(i).getLevel());
-                    item.setParentId(presentationListItems.get(i).getParentId());
-                    item.setChildCount(presentationListItems.get(i).getChildCount());
-                    item.setTimeDuration(presentationListItems.get(i).getTimeDuration());
-                    item.setStartTime(presentationListItems.get(i).getStartTime());
-                    item.setIsFavourite(presentationListItems.get(i).getIsFavourite());
-                    item.setFavouriteTitle(presentationListItems.get(i).getFavouriteTitle());
-                    item.setParentName(presentationListItems.get(i).getParentName());
+                    item.setID(favouriteRows.get(i).getID());
+                    item.setName(favouriteRows.get(i).getName());
+                    item.setLevel(favouriteRows.get(i).getLevel());
+                    item.setParentId(favouriteRows.get(i).getParentId());
+                    item.setChildCount(favouriteRows.get(i).getChildCount());
+                    item.setTimeDuration(favouriteRows.get(i).getTimeDuration());
+                    item.setStartTime(favouriteRows.get(i).getStartTime());
+                    item.setIsFavourite(favouriteRows.get(i).getIsFavourite());
+                    item.setFavouriteTitle(favouriteRows.get(i).getFavouriteTitle());
+                    item.setParentName(favouriteRows.get(i).getParentName());
                     // 0 is the only view type the adapter creates a holder for.
                     item.setViewType(0);
                     list.add(item);

@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The spinner face shows the speed in white, 13 sp, under the speed icon.
-        ArrayAdapter<String> genresAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, speedList) {
+        ArrayAdapter<String> speedAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, speedList) {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -415,8 +415,8 @@ public class MainActivity extends AppCompatActivity {
                 return tv;
             }
         };
-        genresAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
-        binding.appBarMain.spinner.setAdapter(genresAdapter);
+        speedAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
+        binding.appBarMain.spinner.setAdapter(speedAdapter);
         binding.appBarMain.spinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

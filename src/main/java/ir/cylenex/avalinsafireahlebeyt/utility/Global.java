@@ -123,9 +123,9 @@ public class Global extends Application {
         // NFD first splits precomposed letters so their marks become separate chars that the loop
         // below can drop. The three replacements fold letter variants so equal words compare
         // equal.
-        String errResult = Normalizer.normalize(strBuf, Normalizer.Form.NFD).replace('\u0647', '\u06d5')
+        String normalized = Normalizer.normalize(strBuf, Normalizer.Form.NFD).replace('\u0647', '\u06d5')
                 .replace('\u064a', '\u06cc').replace("\u0643", "\u06a9");// use the java.text.Normalizer
-        for (char cChar : errResult.toCharArray()) {
+        for (char cChar : normalized.toCharArray()) {
             if (aAccents.indexOf(cChar) == -1) {
                 strResult.append(cChar);
             }
@@ -157,15 +157,15 @@ public class Global extends Application {
         NodeList nodeList = aXmlDoc.getElementsByTagName(strTagNameToCut);
 
         for (int i = 0; i < nodeList.getLength(); i++) {
-            Node node1 = nodeList.item(i);
-            if (node1.getNodeType() == Node.ELEMENT_NODE) {
-                nodeToString(node1, strW);
+            Node node = nodeList.item(i);
+            if (node.getNodeType() == Node.ELEMENT_NODE) {
+                nodeToString(node, strW);
             }
         }
         // Removed last to first: where the list is live, a removal shifts only the items after it.
         for (int i = nodeList.getLength() - 1; i >= 0; i--) {
-            Node node1 = nodeList.item(i);
-            node1.getParentNode().removeChild(node1);
+            Node node = nodeList.item(i);
+            node.getParentNode().removeChild(node);
         }
         String[] strResult = new String[2];
         strResult[0] = strW.toString();
@@ -173,11 +173,11 @@ public class Global extends Application {
         strW.getBuffer().setLength(0);
 
 
-        NodeList nodeList2 = aXmlDoc.getChildNodes();
-        for (int i = 0; i < nodeList2.getLength(); i++) {
-            Node node1 = nodeList2.item(i);
-            if (node1.getNodeType() == Node.ELEMENT_NODE) {
-                nodeToString(node1, strW);
+        NodeList documentChildren = aXmlDoc.getChildNodes();
+        for (int i = 0; i < documentChildren.getLength(); i++) {
+            Node node = documentChildren.item(i);
+            if (node.getNodeType() == Node.ELEMENT_NODE) {
+                nodeToString(node, strW);
             }
 
         }

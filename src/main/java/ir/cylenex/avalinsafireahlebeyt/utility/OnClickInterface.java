@@ -9,5 +9,5 @@ public interface OnClickInterface {
 
     void onClick(View view, int position);
 
-    void onChildClick(View parent, int groupPosition, View v, int childPosition);
+    void onChildClick(View childView, int childPosition, View parentView, int parentPosition);
 }

@@ -62,8 +62,8 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 item.binding.fragHomeOpenItemText.setText(MessageFormat.format("{0}. {1}", position + 1, list.get(position).getName()));
                 // The file number is the 1-based row: row 0 uses 1 with the "AS-AP-" prefix, then
                 // ".mp3" is appended.
-                String filePath = Global.addFileNamePrefix(position + 1, "AS-AP-") + ".mp3";
-                item.binding.fragHomeOpenItemDownloader.init(filePath, list.get(position).getTimeDuration());
+                String fileName = Global.addFileNamePrefix(position + 1, "AS-AP-") + ".mp3";
+                item.binding.fragHomeOpenItemDownloader.init(fileName, list.get(position).getTimeDuration());
                 // Uses the position captured at bind time, not getAdapterPosition, so it can go
                 // stale if rows move without a rebind.
                 item.binding.fragHomeOpenItemDownloader.setOnClickListener(view -> {
@@ -80,8 +80,8 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onChildClick(View childView, int childPosition, View parentView, int parentPosition) {
                         // The downloader is set up again before forwarding, so it points at this
                         // row's file when the child click reaches handler 1.
-                        String filePath = Global.addFileNamePrefix(position + 1, "AS-AP-") + ".mp3";
-                        item.binding.fragHomeOpenItemDownloader.init(filePath, list.get(position).getTimeDuration());
+                        String fileName = Global.addFileNamePrefix(position + 1, "AS-AP-") + ".mp3";
+                        item.binding.fragHomeOpenItemDownloader.init(fileName, list.get(position).getTimeDuration());
                         onClick[1].onChildClick(childView, childPosition, item.binding.getRoot(), position);
                     }
                 });

@@ -89,27 +89,27 @@ public class HomeFragment extends Fragment implements parentActivity {
             // Runs on every emission of the root level (-1, 0). Each run rebuilds firstLevelList
             // and creates a new adapter, so the stored textView and downloader may point at views
             // from an earlier adapter.
-            repository.getRootTreeDao(-1, 0).observe(getViewLifecycleOwner(), favoritesListItems -> {
+            repository.getRootTreeDao(-1, 0).observe(getViewLifecycleOwner(), treeItems -> {
                     firstLevelList = new ArrayList<>();
-                    for (int i = 0; i < favoritesListItems.size(); i++) {
+                    for (int i = 0; i < treeItems.size(); i++) {
                         PresentationListItem item = new PresentationListItem();
-                        item.setID(favoritesListItems.get(i).getID());
-                        item.setName(favoritesListItems.get(i).getName());
-                        item.setLevel(favoritesListItems.get(i).getLevel());
-                        item.setParentId(favoritesListItems.get(i).getParentId());
-                        item.setChildCount(favoritesListItems.get(i).getChildCount());
-                        item.setTimeDuration(favoritesListItems.get(i).getTimeDuration());
-                        item.setStartTime(favoritesListItems.get(i).getStartTime());
-                        item.setIsFavourite(favoritesListItems.get(i).getIsFavourite());
-                        item.setParentName(favoritesListItems.get(i).getParentName());
-                        item.setFavouriteTitle(favoritesListItems.get(i).getFavouriteTitle());
+                        item.setID(treeItems.get(i).getID());
+                        item.setName(treeItems.get(i).getName());
+                        item.setLevel(treeItems.get(i).getLevel());
+                        item.setParentId(treeItems.get(i).getParentId());
+                        item.setChildCount(treeItems.get(i).getChildCount());
+                        item.setTimeDuration(treeItems.get(i).getTimeDuration());
+                        item.setStartTime(treeItems.get(i).getStartTime());
+                        item.setIsFavourite(treeItems.get(i).getIsFavourite());
+                        item.setParentName(treeItems.get(i).getParentName());
+                        item.setFavouriteTitle(treeItems.get(i).getFavouriteTitle());
                         item.setViewType(0);
 
                         // After the loop, this field holds only the last root item's sub list.
                         // PassedDataToMainActivity sends this field.
                         // The returned list is filled by its own observer when level-two rows
                         // arrive, so it may still be empty when the adapter is built.
-                        subList = setSecondLevelList(favoritesListItems.get(i).getID());
+                        subList = setSecondLevelList(treeItems.get(i).getID());
                         item.setSubList(subList);
 
                         firstLevelList.add(item);
@@ -301,16 +301,16 @@ public class HomeFragment extends Fragment implements parentActivity {
                         }
 
                         @Override
-                        public void onChildClick(View title, int subUnit, View downloadProgressView, int parentId) {
-                            // title is the tapped sub-item label. downloadProgressView is the
-                            // parent row layout, with child 0 the DownloadProgressView and child 1
+                        public void onChildClick(View title, int subUnit, View parentRow, int parentPosition) {
+                            // title is the tapped sub-item label. parentRow is the parent row
+                            // layout, with child 0 the DownloadProgressView and child 1
                             // the header label. The header label is greyed because the sub item
                             // takes the highlight.
                             TextView psTv = (TextView) title;
                             DownloadProgressView dlView = null;
 
-                            if (downloadProgressView instanceof ConstraintLayout) {
-                                ConstraintLayout dView = (ConstraintLayout) downloadProgressView;
+                            if (parentRow instanceof ConstraintLayout) {
+                                ConstraintLayout dView = (ConstraintLayout) parentRow;
                                 dlView = (DownloadProgressView) dView.getChildAt(0);
                                 TextView seasonTv = (TextView) dView.getChildAt(1);
                                 seasonTv.setTextColor(Global.context.getResources().getColor(R.color.gray_1));
@@ -329,7 +329,7 @@ public class HomeFragment extends Fragment implements parentActivity {
                                 }
                             }
                             if (selectedItem != -1) {
-                                if (selectedItem != parentId) {
+                                if (selectedItem != parentPosition) {
 
                                     if (textView != null) {
                                         textView.setTextColor(Global.context.getResources().getColor(R.color.gray_1));
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements parentActivity {
                             }
 
                             dlView.setIsSelected(true);
-                            PassedDataToMainActivity(parentId, dlView);
+                            PassedDataToMainActivity(parentPosition, dlView);
 
                             // While the file is still downloading, only a toast is shown and
                             // nothing is seeked. dlView still becomes downloader below.
@@ -350,9 +350,9 @@ public class HomeFragment extends Fragment implements parentActivity {
                                     downloader.setIsSelected(false);
                                 }
                             } else {
-                                // parentId is used as a position in firstLevelList and subUnit as
-                                // a position in its sub list, so both must be adapter positions.
-                                tempSubList = firstLevelList.get(parentId).getSubList();
+                                // parentPosition is a position in firstLevelList and subUnit one in
+                                // its sub list, so both must be adapter positions.
+                                tempSubList = firstLevelList.get(parentPosition).getSubList();
 
                                 // start time of the selected sub item
                                 mediaCurrentTime = tempSubList.get(subUnit).getTime();
@@ -383,7 +383,7 @@ public class HomeFragment extends Fragment implements parentActivity {
                                 dlView.circularProgressOnClick();
                             }
 
-                            selectedItem = parentId;
+                            selectedItem = parentPosition;
                             selectedChildItem = subUnit;
                             // MainActivity receives the tapped sub index as the selected sub-list
                             // id.
@@ -391,16 +391,16 @@ public class HomeFragment extends Fragment implements parentActivity {
 
                             downloader = dlView;
                             textView = psTv;
-                            PassedDataToMainActivity(parentId, dlView);
+                            PassedDataToMainActivity(parentPosition, dlView);
                         }
                     }, new OnClickInterface() {
                         // The third listener reports the row position and its
                         // DownloadProgressView to MainActivity, with the sub index back at 0.
                         @Override
-                        public void onClick(View ClFile, int position) {
+                        public void onClick(View item, int position) {
                             DownloadProgressView dlView = null;
-                            if (ClFile instanceof ConstraintLayout) {
-                                dlView = (DownloadProgressView) ((ConstraintLayout) ClFile).getChildAt(0);
+                            if (item instanceof ConstraintLayout) {
+                                dlView = (DownloadProgressView) ((ConstraintLayout) item).getChildAt(0);
                             }
                             selectedSubItemDefault = 0;
                             PassedDataToMainActivity(position, dlView);
@@ -433,17 +433,17 @@ public class HomeFragment extends Fragment implements parentActivity {
     public List<PresentationSubListItem> setSecondLevelList(int id) {
         List<PresentationSubListItem> list = new ArrayList<>();
         try {
-            repository.getLevelTwoTreeDao(id, 1).observe(getViewLifecycleOwner(), favoritesListItems -> {
+            repository.getLevelTwoTreeDao(id, 1).observe(getViewLifecycleOwner(), treeItems -> {
                     list.clear();
-                    for (int i = 0; i < favoritesListItems.size(); i++) {
+                    for (int i = 0; i < treeItems.size(); i++) {
                         PresentationSubListItem subItem = new PresentationSubListItem();
-                        subItem.setId(favoritesListItems.get(i).getID());
-                        subItem.setTime(favoritesListItems.get(i).getStartTime());
-                        subItem.setTitle(favoritesListItems.get(i).getName());
-                        subItem.setLevel(favoritesListItems.get(i).getLevel());
-                        subItem.setParentId(favoritesListItems.get(i).getParentId());
-                        subItem.setChildCount(favoritesListItems.get(i).getChildCount());
-                        subItem.setDuration(favoritesListItems.get(i).getTimeDuration());
+                        subItem.setId(treeItems.get(i).getID());
+                        subItem.setTime(treeItems.get(i).getStartTime());
+                        subItem.setTitle(treeItems.get(i).getName());
+                        subItem.setLevel(treeItems.get(i).getLevel());
+                        subItem.setParentId(treeItems.get(i).getParentId());
+                        subItem.setChildCount(treeItems.get(i).getChildCount());
+                        subItem.setDuration(treeItems.get(i).getTimeDuration());
                         subItem.setType(0);
                         subItem.setTypeOC(0);
 
