@@ -159,11 +159,7 @@ class DownloadProgressView : RelativeLayout {
             else
                 setProgressViews(ControlStatuse.isCancel)
         else {
-            // The download may have finished while no receiver was registered, so the status is
-            // read directly instead of waiting for a broadcast.
-            initProgressControll()
-            if (initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID).status == DownloadManager.STATUS_SUCCESSFUL)
-                DownloadSuccessfull()
+            followDownload()
         }
         binding.downloaderBackground = context.resources.getDrawable(R.drawable.unselected_border_background)
         binding.circularProgress.setProgressColor(R.color.unselected_download_background)
@@ -413,34 +409,41 @@ class DownloadProgressView : RelativeLayout {
     }
 
     fun DownloadSuccessfull() {
-        try {
-            unregisterReciever()
-        } catch (_: Exception) {
-        }
+        stopFollowing()
         // Clearing the stored id makes the next init take the -1 path and judge by the file alone.
         initMedia.sharedPreference?.removeFromSharedpreference(SharedPrefrenceName)
-        updateValueTimer?.let {
-            it.cancel()
-            updateValueTimer = null
-        }
-        checkStatuseDownloadingTimer?.let {
-            it.cancel()
-            checkStatuseDownloadingTimer = null
-        }
         // With no file at the destination the state is left unchanged.
         if (File(destinationPath).exists())
             setProgressViews(ControlStatuse.isStop)
     }
 
     private fun cancelDownload() {
+        // Both timers are cancelled and nulled before the download is cancelled; queued posts
+        // check those fields and then do nothing.
+        stopFollowing()
+        initMedia.sharedPreference?.removeFromSharedpreference(SharedPrefrenceName)
+        setProgressViews(ControlStatuse.isCancel)
+        initMedia.downloadFileTask!!.cancelDownload(downloadRefrenceID)
+    }
+
+    /**
+     * Polls the stored download and listens for its completion. It may have finished while no
+     * receiver was registered, so the status is read directly instead of waiting for a broadcast.
+     */
+    private fun followDownload() {
+        initProgressControll()
+        if (initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID).status == DownloadManager.STATUS_SUCCESSFUL)
+            DownloadSuccessfull()
+    }
+
+    /**
+     * Stops the polling timers and the completion receiver; the download itself goes on.
+     */
+    private fun stopFollowing() {
         try {
             unregisterReciever()
         } catch (_: Exception) {
         }
-        initMedia.sharedPreference?.removeFromSharedpreference(SharedPrefrenceName)
-        setProgressViews(ControlStatuse.isCancel)
-        // Both timers are cancelled and nulled before the download is cancelled; queued posts
-        // check those fields and then do nothing.
         updateValueTimer?.let {
             it.cancel()
             updateValueTimer = null
@@ -449,37 +452,19 @@ class DownloadProgressView : RelativeLayout {
             it.cancel()
             checkStatuseDownloadingTimer = null
         }
-        initMedia.downloadFileTask!!.cancelDownload(downloadRefrenceID)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // A download that was running when the view left the window is followed again, as init
-        // does, also when it finished meanwhile.
-        if (dlStatus == ControlStatuse.isDownloading && updateValueTimer == null) {
-            initProgressControll()
-            if (initMedia.downloadFileTask!!.getDwnloadStatus(downloadRefrenceID).status == DownloadManager.STATUS_SUCCESSFUL)
-                DownloadSuccessfull()
-        }
+        // A download that was running when the view left the window is followed again.
+        if (dlStatus == ControlStatuse.isDownloading && updateValueTimer == null)
+            followDownload()
     }
 
     override fun onDetachedFromWindow() {
-        // Off the window (a closed screen, a row scrolled away) the polling and the receiver stop;
-        // the download itself goes on.
-        if (dlStatus == ControlStatuse.isDownloading) {
-            try {
-                unregisterReciever()
-            } catch (_: Exception) {
-            }
-            updateValueTimer?.let {
-                it.cancel()
-                updateValueTimer = null
-            }
-            checkStatuseDownloadingTimer?.let {
-                it.cancel()
-                checkStatuseDownloadingTimer = null
-            }
-        }
+        // Off the window (a closed screen, a row scrolled away) the following stops.
+        if (dlStatus == ControlStatuse.isDownloading)
+            stopFollowing()
         super.onDetachedFromWindow()
     }
 
