@@ -114,29 +114,7 @@ public class MainActivity extends AppCompatActivity {
                     // keeps its title until playback moves.
                     if (tempTime != 0) {
                         if (firstLevelList != null) {
-
-                            // selectedListId must be a valid index into firstLevelList; an empty
-                            // list throws here.
-                            binding.appBarMain.titleMd.setText(firstLevelList.get(selectedListId).getName());
-                            subListTemp = firstLevelList.get(selectedListId).getSubList();
-                            // Chapter lookup expects sub-items sorted by ascending getTime(). Item
-                            // i matches when its start <= tempTime < next start, and the last item
-                            // matches from its start onward. With starts 0, 120 and 300, time 150
-                            // picks index 1 and time 400 picks index 2. If nothing matches, the
-                            // previous title stays.
-                            for (int i = 0; i < subListTemp.size(); i++) {
-                                if (i == subListTemp.size() - 1) {
-                                    if (tempTime >= subListTemp.get(i).getTime()) {
-                                        binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
-                                    }
-                                } else {
-                                    if (tempTime >= subListTemp.get(i).getTime()) {
-                                        if (tempTime < subListTemp.get(i + 1).getTime()) {
-                                            binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
-                                        }
-                                    }
-                                }
-                            }
+                            showChapterTitles();
                         }
                     }
                 }
@@ -600,21 +578,31 @@ public class MainActivity extends AppCompatActivity {
         binding.appBarMain.totalTimeMd.setText(TimeCreator.fullTime(firstLevelList.get(selectedListId).getTimeDuration()));
         binding.appBarMain.titleMd.setText(firstLevelList.get(selectedListId).getName());
         if (firstLevelList != null) {
-            binding.appBarMain.titleMd.setText(firstLevelList.get(selectedListId).getName());
-            subListTemp = firstLevelList.get(selectedListId).getSubList();
-            // Writes the section that the tempTime carried over from before falls in, as the
-            // polling loop does.
-            for (int i = 0; i < subListTemp.size(); i++) {
-                if (i == subListTemp.size() - 1) {
-                    if (tempTime >= subListTemp.get(i).getTime()) {
-                        binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
-                    }
-                } else {
-                    if (tempTime >= subListTemp.get(i).getTime()) {
-                        if (tempTime < subListTemp.get(i + 1).getTime()) {
-                            binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
+            // The section is the one that the tempTime carried over from before falls in.
+            showChapterTitles();
+        }
+    }
 
-                        }
+    /**
+     * Writes the chapter's name and the title of the section that tempTime falls in.
+     * selectedListId must be a valid index into firstLevelList; an empty list throws here.
+     */
+    private void showChapterTitles() {
+        binding.appBarMain.titleMd.setText(firstLevelList.get(selectedListId).getName());
+        subListTemp = firstLevelList.get(selectedListId).getSubList();
+        // Chapter lookup expects sub-items sorted by ascending getTime(). Item i matches when its
+        // start <= tempTime < next start, and the last item matches from its start onward. With
+        // starts 0, 120 and 300, time 150 picks index 1 and time 400 picks index 2. If nothing
+        // matches, the previous title stays.
+        for (int i = 0; i < subListTemp.size(); i++) {
+            if (i == subListTemp.size() - 1) {
+                if (tempTime >= subListTemp.get(i).getTime()) {
+                    binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
+                }
+            } else {
+                if (tempTime >= subListTemp.get(i).getTime()) {
+                    if (tempTime < subListTemp.get(i + 1).getTime()) {
+                        binding.appBarMain.titleMd2.setText(firstLevelList.get(selectedListId).getSubList().get(i).getTitle());
                     }
                 }
             }
